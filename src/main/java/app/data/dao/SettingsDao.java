@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Хранилище для настроечных данных приложения
+ */
+public interface SettingsDao {
+}

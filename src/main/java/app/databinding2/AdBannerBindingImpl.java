@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.R;
+
+/**
+ * Binding for the ad banner layout. Slot 0 is the root layout and slot 1 is the ad container.
+ */
+public class AdBannerBindingImpl extends AdContainerBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ad_view_container, 1);
+  }
+
+  /**
+   * The value -1 sets every bit, so the binding counts as dirty until a() clears it.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ConstraintLayout rootLayout;
+
+  public AdBannerBindingImpl(d.l.e_2 bindingComponent, View root) {
+    // There are 2 slots: the root at index 0 plus the one id in sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+  }
+
+  // the views are mapped once and then handed to the superclass constructor
+  private AdBannerBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(d.l.i.a_2.dataBinding, this);
+    this.markDirtyAndRebind();
+  }
+
+  public void markDirtyAndRebind() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    d();
+  }
+
+  @Override
+  public boolean c() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void a() {
+    synchronized(this) {
+        mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,72 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
+import com.google.firebase.R;
+
+import d.l.e_2;
+import d.l.i.a_2;
+
+public class FinishLevelBinding extends FinishLevelBaseBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // This R is the library class imported above. The other ids are qualified with the app's
+        // R.
+        viewIds.put(R.id.title, 1);
+        viewIds.put(com.dorsaza.findthedifference.R.id.guid_line, 2);
+        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_title, 3);
+        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_button, 4);
+        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level, 5);
+        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level_button, 6);
+    }
+
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public FinishLevelBinding(e_2 component, View view) {
+        // Slots 0 to 6 are read below, so the count must stay 7.
+        this(component, view, ViewDataBinding.a(component, view, 7, viewIds));
+    }
+
+    private FinishLevelBinding(e_2 reference, View root, Object[] objects) {
+        // Arguments follow the superclass parameter order: find_diff_button 4, find_diff_title 3,
+        // finish_level 5, finish_level_button 6, guid_line 2, title 1.
+        super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
+
+        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout.setTag(null);
+
+        root.setTag(a_2.dataBinding, this);
+        markDirty();
+    }
+
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        d();
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.ui.views.ButtonInverse;
+
+import org.koin.androidx.scope.R;
+
+import d.l.e_2;
+import d.l.i.a_2;
+
+public class MessageDialogBinding extends MessageBaseBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // This R is the imported library class. ok_button uses the app's R explicitly.
+        viewIds.put(R.id.message, 1);
+        viewIds.put(com.dorsaza.findthedifference.R.id.ok_button, 2);
+    }
+
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public MessageDialogBinding(e_2 component, View view) {
+        // Slots 0 to 2 are read below, so the count must stay 3.
+        this(component, view, ViewDataBinding.a(component, view, 3, viewIds));
+    }
+
+    private MessageDialogBinding(e_2 reference, View root, Object[] objects) {
+        super(reference, root, 0, (TextView) objects[1], (ButtonInverse) objects[2]);
+
+        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout.setTag(null);
+
+        // This keyed tag is unaffected by the plain setTag(null) just above.
+        root.setTag(a_2.dataBinding, this);
+        markDirty();
+    }
+
+    /**
+     * Clears every bit, so c() returns false afterwards.
+     */
+    @Override
+    public void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        d();
+    }
+}

@@ -1,0 +1,76 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.R;
+import com.dorsaza.findthedifference.ui.views.PaintView;
+
+public class PaintViewBinding extends PaintBaseBinding {
+  public static final SparseIntArray viewIdMap;
+
+  static {
+    // Slot 0 is left for the root layout, so the three views take slots 1 to 3 and the array size
+    // below is 4.
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.id.image_view, 1);
+    viewIdMap.put(R.id.paint_view, 2);
+    viewIdMap.put(R.id.progress_bar, 3);
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Starts at -1, so every bit counts as dirty until a() runs.
+   */
+  public long dirtyFlags = -1;
+
+  public PaintViewBinding(d.l.e_2 bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+  }
+
+  private PaintViewBinding(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+    // Views are passed in the order PaintBaseBinding's constructor expects, which matches their
+    // slot numbers here.
+    super(bindingComponent, view, 0, (ImageView) bindings[1], (PaintView) bindings[2], (ProgressBar) bindings[3]);
+
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    view.setTag(d.l.i.a_2.dataBinding, this);
+
+    scheduleRebind();
+  }
+
+  // Nothing is bound in this layout, so only the dirty flags are cleared.
+  @Override
+  public void a() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean c() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * The flag is set inside the lock and d() is called outside it.
+   */
+  public void scheduleRebind() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    d();
+  }
+}

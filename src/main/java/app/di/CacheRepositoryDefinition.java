@@ -1,0 +1,31 @@
+package app.di;
+
+import android.content.Context;
+
+import com.dorsaza.findthedifference.database.AppDatabase;
+
+import app.network.api.ApiService;
+import app.repository.GoogleAuthRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class CacheRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, GoogleAuthRepository> {
+    public static final CacheRepositoryDefinition INSTANCE = new CacheRepositoryDefinition();
+
+    public CacheRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final GoogleAuthRepository invoke(Scope $receiver, DefinitionParameters it) {
+        // Creates a new GoogleAuthRepository on each call. Its arguments are the Context,
+        // ApiService and AppDatabase, in that order, each resolved by type without a qualifier.
+        // All three must be registered.
+        return new GoogleAuthRepository($receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+    }
+}

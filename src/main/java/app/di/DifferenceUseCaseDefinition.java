@@ -1,0 +1,28 @@
+package app.di;
+
+import app.repository.LevelsRepository;
+import app.repository.UserRepository;
+import app.viewmodels.DifferenceUseCase;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class DifferenceUseCaseDefinition extends Lambda implements Function2<Scope, DefinitionParameters, DifferenceUseCase> {
+    public static final DifferenceUseCaseDefinition INSTANCE = new DifferenceUseCaseDefinition();
+
+    public DifferenceUseCaseDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final DifferenceUseCase invoke(Scope $receiver, DefinitionParameters it) {
+        // Creates a new DifferenceUseCase on each call from the UserRepository and
+        // LevelsRepository resolved by type. UserRepository comes first in the constructor, so
+        // keep that order.
+        return new DifferenceUseCase($receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(LevelsRepository.class), null, null));
+    }
+}

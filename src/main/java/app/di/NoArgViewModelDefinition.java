@@ -1,0 +1,24 @@
+package app.di;
+
+import app.viewmodels.RateDialogViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class NoArgViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RateDialogViewModel> {
+    public static final NoArgViewModelDefinition INSTANCE = new NoArgViewModelDefinition();
+
+    public NoArgViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final RateDialogViewModel invoke(Scope $receiver, DefinitionParameters it) {
+        // Takes nothing from the scope or the parameters. Every invocation returns a new
+        // RateDialogViewModel.
+        return new RateDialogViewModel();
+    }
+}

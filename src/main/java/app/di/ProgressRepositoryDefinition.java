@@ -1,0 +1,29 @@
+package app.di;
+
+import com.dorsaza.findthedifference.database.AppDatabase;
+
+import app.network.api.ApiService;
+import app.repository.SettingsRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ProgressRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SettingsRepository> {
+    public static final ProgressRepositoryDefinition INSTANCE = new ProgressRepositoryDefinition();
+
+    public ProgressRepositoryDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final SettingsRepository invoke(Scope $receiver, DefinitionParameters it) {
+        // Creates a new SettingsRepository on each call from the ApiService and AppDatabase
+        // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
+        // AppDatabase.
+        return new SettingsRepository($receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+    }
+}

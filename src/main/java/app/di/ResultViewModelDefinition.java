@@ -1,0 +1,30 @@
+package app.di;
+
+import app.repository.GoogleAuthRepository;
+import app.repository.GooglePlayAuthRepository;
+import app.repository.SettingsRepository;
+import app.repository.UserRepository;
+import app.viewmodels.ProfileViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+public final class ResultViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
+    public static final ResultViewModelDefinition INSTANCE = new ResultViewModelDefinition();
+
+    public ResultViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final ProfileViewModel invoke(Scope $receiver, DefinitionParameters it) {
+        // Creates a new ProfileViewModel on each call. Its arguments are SettingsRepository,
+        // UserRepository, GooglePlayAuthRepository and GoogleAuthRepository, in that order.
+        // SettingsRepository comes first here, unlike in the other view model definitions.
+        return new ProfileViewModel($receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(GooglePlayAuthRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(GoogleAuthRepository.class), null, null));
+    }
+}

@@ -1,0 +1,39 @@
+package app.network.api;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancelledContinuation;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobSupport;
+
+public final class CancelOnCancelHandler extends f.p.c.k implements f.p.b.b {
+
+    public final Deferred deferred;
+
+    public final CancellableContinuation continuation;
+
+    // Cancels the pending request once the waiting continuation has been cancelled.
+    @Override
+    public Object invoke(Object value) {
+        Throwable cause = (Throwable) value;
+        // The request is cancelled only when the continuation is already in the cancelled state.
+        // Any other completion leaves it running.
+        if (((CancellableContinuationImpl) this.continuation)._state instanceof CancelledContinuation) {
+            try {
+                ((JobSupport) this.deferred).cancel(null);
+            } catch (Throwable e) {
+                // A failure while cancelling is printed and swallowed, so the handler itself never
+                // throws.
+                e.printStackTrace();
+            }
+        }
+        return f.k.a;
+    }
+
+    public CancelOnCancelHandler(Deferred deferred, CancellableContinuation continuation) {
+        super(1);
+        this.deferred = deferred;
+        this.continuation = continuation;
+    }
+
+}

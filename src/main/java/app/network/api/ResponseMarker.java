@@ -1,0 +1,8 @@
+package app.network.api;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ResponseMarker {
+
+}

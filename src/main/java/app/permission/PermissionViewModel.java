@@ -1,0 +1,58 @@
+package app.permission;
+
+import android.app.Application;
+import android.os.Build;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.BroadcastNetworkLiveData;
+import app.util.NetworkLiveData;
+import app.util.RequestError;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PermissionViewModel extends AndroidViewModel {
+  public final MutableLiveData<RequestError> errors = new MutableLiveData<>();
+  public MutableLiveData<RequestError> requests = new MutableLiveData<>();
+  public MutableLiveData<Boolean> permissionGranted;
+
+  /**
+   * Posts to requests; a null request throws before anything is posted.
+   */
+  public final void sendRequest(RequestError requestError) {
+    if (requestError != null) {
+      requests.b(requestError);
+      return;
+    }
+    Intrinsics.throwParameterIsNullException("request");
+    throw null;
+  }
+
+  public final MutableLiveData<Boolean> getPermissionGranted() {
+    return permissionGranted;
+  }
+
+  public final MutableLiveData<RequestError> getErrors() {
+    return errors;
+  }
+
+  public final MutableLiveData<RequestError> getRequests() {
+    return requests;
+  }
+
+  public PermissionViewModel(Application application) {
+    // super runs before the null check, so a null application reaches the parent constructor
+    // first.
+    super(application);
+    if (application != null) {
+      // API 21 and later use NetworkLiveData; older devices use BroadcastNetworkLiveData.
+      permissionGranted = Build.VERSION.SDK_INT >= 21?
+          new NetworkLiveData(application):
+          new BroadcastNetworkLiveData(application);
+      return;
+    }
+    Intrinsics.throwParameterIsNullException("application");
+    throw null;
+  }
+}

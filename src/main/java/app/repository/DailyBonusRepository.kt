@@ -1,0 +1,61 @@
+package app.repository
+
+import app.network.api.ApiService
+import app.network.api.ResultState
+import app.util.DateUtils
+import app.util.map
+import com.dorsaza.findthedifference.database.AppDatabase
+import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DailyBonusEntity
+import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DateTimeEntity
+import com.dorsaza.findthedifference.network.models.responces.DateTimeResponseData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DailyBonusRepository(
+        api: ApiService,
+        database: AppDatabase
+): BaseRepository(api, database){
+
+    /**
+     * Marks today's bonus as taken, keyed by the stored server date and time. Throws if the stored
+     * date or time field is null.
+     */
+    suspend fun bonusHasBeenGotten() = withContext(Dispatchers.IO) {
+        val entityString = database.levelDao().getDateTime()
+        val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
+        val newDate = DateUtils.parseDate(stringDate)
+        database.levelDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
+    }
+
+    /**
+     * Allowed only while no bonus row exists for the stored server date. It has the same null rule
+     * as above.
+     */
+    suspend fun isDailyBonusAllowed() = withContext(Dispatchers.IO) {
+        val entityString = database.levelDao().getDateTime()
+        val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
+        val bonus = database.levelDao().getDailyBonusForDate(stringDate)
+        bonus == null
+    }
+
+    fun saveDateTime(data: DateTimeResponseData) {
+        database.levelDao().insertDateTime(DateTimeEntity(data.date, data.time))
+    }
+
+    /**
+     * Both bonus checks read the date-time saved here, so they depend on this load succeeding
+     * first.
+     */
+    fun loadDateTime(
+            scope: CoroutineScope
+    ) = scopedLiveData(scope) {
+        setDeferred(api.getDateTime())
+    }.map {
+        // stores the server date and time on success, passes the response through
+        if (it?.status == ResultState.SUCCESS) {
+            it?.data?.result?.let { data -> saveDateTime(data) }
+        }
+        it
+    }
+}

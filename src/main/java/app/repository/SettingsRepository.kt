@@ -1,0 +1,45 @@
+package app.repository
+
+import androidx.lifecycle.LiveData
+import app.network.api.ApiResponse
+import app.network.api.ApiService
+import app.network.api.ResultState
+import app.util.map
+import com.dorsaza.findthedifference.database.AppDatabase
+import com.dorsaza.findthedifference.database.appdb.models.settings.AppSettingsEntity
+import com.dorsaza.findthedifference.database.appdb.models.settings.SettingsEntity
+import com.dorsaza.findthedifference.network.responses.SettingsResponse
+import d.z.b0
+import kotlinx.coroutines.CoroutineScope
+
+class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
+    BaseRepository(api, appDatabase) {
+
+    fun refreshSettings(scope: CoroutineScope): LiveData<ApiResponse<SettingsResponse>> {
+        val settingsCall = b0.a(scope) {
+            deferred = api.getSettings()
+        }
+        // Stores the received settings locally once the request has succeeded
+        return settingsCall.map {
+            // Null responses, failures and empty results pass through unchanged without touching
+            // the stored settings.
+            if (it?.status == ResultState.SUCCESS && it.data?.getResult() != null) {
+                appDatabase.dailyBonusDao()
+                    .insertSettings(SettingsEntity(settings = it.data?.getResult()!!))
+            }
+            it
+        }
+    }
+
+    fun getSettings(): SettingsEntity? {
+        // Only the row with id 1 is read; null when that row is absent.
+        return appDatabase.dailyBonusDao().getSettingsById(1)
+    }
+
+    fun getAppSettings(): AppSettingsEntity {
+        // With no row, a new entity with isInitialized = true is returned; it is not saved here,
+        // so each call builds a fresh one.
+        return appDatabase.dailyBonusDao().getAppSettingsById(1)
+            ?: AppSettingsEntity(isInitialized = true)
+    }
+}

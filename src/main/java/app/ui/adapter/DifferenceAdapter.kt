@@ -1,0 +1,67 @@
+package app.ui.adapter
+
+import app.helpers.LevelCardHelper
+import a.i.a.r
+import a.i.a.u
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorsaza.findthedifference.R
+import com.dorsaza.findthedifference.database.appdb.models.levels.Level
+import com.dorsaza.findthedifference.ui.views.DifferencesCountView
+
+class DifferenceAdapter : ItemAdapter() {
+
+    var itemClickListener: ((Level, Boolean) -> Unit)? = null
+    var isLoadingAllowed: Boolean = true
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Only view type 0 exists. Any other type throws.
+        when (viewType) {
+            0 -> return DifferenceViewHolder(parent)
+        }
+        throw IllegalArgumentException("Wrong view holder type")
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is DifferenceViewHolder) {
+            // These are copied on every bind because recycled holders keep values from an earlier
+            // bind.
+            holder.onItemClickListener = itemClickListener
+            holder.isLoadingAllowed = isLoadingAllowed
+
+            // The cast assumes every item carries DifferenceViewHolderData. Other data throws
+            // ClassCastException.
+            holder.data = items.get(position).data as DifferenceViewHolderData
+            val y1 = u.a().a(holder.data.level.iconUrl)
+            // The first load is OFFLINE only. ImageLoadCallback retries without that policy if it
+            // fails.
+            y1.a(r.OFFLINE)
+            y1.a(R.drawable.level_card_image_stub)
+            y1.a(holder.binding.diffIconImageView, ImageLoadCallback(holder))
+            val u1: TextView = holder.binding.diffNameTextView
+            u1.text = holder.data.level.name
+            val u2: TextView = holder.binding.diffNameTextView
+            // A TextView set to marquee ellipsizing scrolls only while selected.
+            u2.isSelected = true
+            val s: DifferencesCountView = holder.binding.diffCountView
+            val coordinates = holder.data.level.coordinates
+            // Null coordinates pass through as null. Otherwise a sorted copy is passed and the
+            // level's list is left unchanged.
+            s.setCoordinates(coordinates?.sortedWith(CoordinatesComparator()))
+            val r1: ImageView = holder.binding.closedIconImageView
+            // Icon visibility and background depend on isLoadingAllowed, so a change shows only
+            // after a rebind.
+            r1.apply {
+                visibility = LevelCardHelper.getClosedIconVisibility(holder.data.level, holder.isLoadingAllowed)
+            }
+            holder.binding.background.setBackgroundResource(
+                LevelCardHelper.getCardBackground(
+                    holder.data.level,
+                    holder.isLoadingAllowed
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.adapter;
+
+/**
+ * Для обозначения, что класс является данными для адаптера
+ */
+public class ItemData {
+}

@@ -1,0 +1,40 @@
+package app.ui.base;
+
+import androidx.lifecycle.Observer;
+
+import com.dorsaza.findthedifference.R;
+import com.dorsaza.findthedifference.network.models.GooglePlayAuthModel;
+import com.dorsaza.findthedifference.ui.fragments.ProfileFragment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+
+import app.network.api.ApiResponse;
+
+/**
+ * Handles the auth response that follows an interactive sign-in. Statuses other than SUCCESS and
+ * ERROR are ignored.
+ */
+public final class ProfileSignInObserver<T> implements Observer<ApiResponse<GooglePlayAuthModel>> {
+    public final ProfileFragment fragment;
+
+    public ProfileSignInObserver(ProfileFragment fragment, GoogleSignInResult result) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChanged(ApiResponse<GooglePlayAuthModel> apiResponse) {
+        // This stays null, so success without data passes a null account.
+        GoogleSignInAccount account = null;
+        //noinspection EnumSwitchStatementWhichMissesCases
+        switch (apiResponse.status) {
+            case SUCCESS:
+                GooglePlayAuthModel authModel = apiResponse.data;
+                ProfileFragment.onGoogleAccountReceived(fragment, authModel != null ? authModel.getGoogleSignInAccount() : account);
+                break;
+            case ERROR:
+                // Uses the default callback of the snackbar helper.
+                BaseBindingFragment.showSnackbarWithCallback$default(fragment, R.string.unable_to_auth_in_gpg, null, 2, null);
+                break;
+        }
+    }
+}

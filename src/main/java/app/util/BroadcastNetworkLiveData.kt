@@ -1,0 +1,47 @@
+package app.util
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import d.p.q
+
+class BroadcastNetworkLiveData(private val context: Context) : q<Boolean>() {
+
+    /**
+     * Kept as a field so d unregisters the same instance that c registered.
+     */
+    private val receiver: NetworkChangeReceiver = NetworkChangeReceiver()
+
+    // Starts listening for connectivity broadcasts
+    override fun c() {
+        val filter = IntentFilter()
+        filter.addAction("android.net.wifi.STATE_CHANGE")
+        filter.addAction("android.net.wifi.supplicant.STATE_CHANGE")
+        filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
+        context.registerReceiver(receiver, filter)
+    }
+
+    // Stops listening for connectivity broadcasts
+    override fun d() {
+        context.unregisterReceiver(receiver)
+    }
+
+    inner class NetworkChangeReceiver : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val connectivityManager =
+                context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            // With no active network nothing is emitted, so the previous value stays.
+            activeNetworkInfo?.run {
+                val isActive = isConnected
+                // The three actions can fire for one change; the check avoids calling b with a
+                // value equal to a().
+                if (a() == null || a() != isActive) {
+                    b(isActive)
+                }
+            }
+        }
+    }
+}

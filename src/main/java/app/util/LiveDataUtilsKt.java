@@ -1,0 +1,72 @@
+package app.util;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import d.p.w;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LiveDataUtilsKt {
+  /**
+   * Returns a mediator that skips values equal to the previous one; a null source throws.
+   */
+  public static final <X> LiveData<X> distinct(LiveData<X> distinct, boolean allowNulls) {
+    if (distinct != null) {
+      MediatorLiveData<X> mediator = new MediatorLiveData<>();
+      mediator.addSource(distinct, new DistinctObserver(mediator, allowNulls));
+      return mediator;
+    } else {
+      Intrinsics.throwParameterIsNullException("$this$distinct");
+      throw null;
+    }
+  }
+
+  public static final <X, Y> LiveData<Y> map(LiveData<X> map, Function1<? super X, ? extends Y> body) {
+    if (map != null) {
+      if (body != null) {
+        // Adapts the Kotlin function to the androidx Function interface.
+        MapFunctionWrapper mapFunction = new MapFunctionWrapper(body);
+        MediatorLiveData<Y> mediator = new MediatorLiveData<>();
+        mediator.addSource(map, new w(mediator, mapFunction));
+        Intrinsics.a(mediator, "Transformations.map(this, body)");
+        return mediator;
+      } else {
+        Intrinsics.throwParameterIsNullException("body");
+        throw null;
+      }
+    } else {
+      Intrinsics.throwParameterIsNullException("$this$map");
+      throw null;
+    }
+  }
+
+  public static final <T> void observeOnce(LiveData<T> observeOnce, Observer<T> observer) {
+    if (observeOnce != null) {
+      if (observer != null) {
+        // observeForever is not tied to a lifecycle; the wrapper removes itself after its first
+        // value, so one that never comes stays registered.
+        observeOnce.observeForever(new ObserveOnceObserver(observeOnce, observer));
+      } else {
+        Intrinsics.throwParameterIsNullException("observer");
+        throw null;
+      }
+    } else {
+      Intrinsics.throwParameterIsNullException("$this$observeOnce");
+      throw null;
+    }
+  }
+
+  public static final <X> void recharge(MutableLiveData<X> recharge) {
+    if (recharge != null) {
+      // Feeds the current value, null included, back into the same live data.
+      recharge.b(recharge.getValue());
+    } else {
+      Intrinsics.throwParameterIsNullException("$this$recharge");
+      throw null;
+    }
+  }
+}

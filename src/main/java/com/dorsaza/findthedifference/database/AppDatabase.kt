@@ -1,0 +1,56 @@
+package com.dorsaza.findthedifference.database
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.core.base.data.MigrationProvider
+import app.data.dao.AppDataDao
+import app.data.dao.DailyBonusDao
+import app.data.dao.SettingsDao
+import app.data.dao.StorageDao
+import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DailyBonusEntity
+import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DateTimeEntity
+import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity
+import com.dorsaza.findthedifference.database.appdb.models.levels.LevelEntity
+
+/**
+ * Raising version needs a matching migration from MigrationProvider; otherwise Room throws when it
+ * opens an older database file.
+ */
+@Database(
+    entities = [
+        LevelEntity::class,
+        CoordinateEntity::class,
+        DailyBonusEntity::class,
+        DateTimeEntity::class
+    ],
+    version = 8,
+    exportSchema = false
+)
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun dailyBonusDao(): StorageDao
+
+    abstract fun coordinateDao(): SettingsDao
+
+    abstract fun levelDao(): DailyBonusDao
+
+    abstract fun dateTimeDao(): AppDataDao
+
+    companion object {
+
+        /**
+         * Each call opens a new database instance; callers should keep one shared instance.
+         */
+        fun buildDatabase(context : Context) : AppDatabase {
+            return Room.databaseBuilder(
+                context,
+                AppDatabase::class.java,
+                "find_the_difference_database.db"
+            ).allowMainThreadQueries()
+                .addMigrations(MigrationProvider.provide())
+                .build()
+        }
+    }
+}

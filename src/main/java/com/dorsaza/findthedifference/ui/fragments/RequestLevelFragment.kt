@@ -1,0 +1,122 @@
+package com.dorsaza.findthedifference.ui.fragments
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import app.network.api.ResultState
+import app.ui.base.RequestLevelObserver
+import app.ui.dialog.ErrorDialog
+import app.util.Analytics
+import app.util.observeOnce
+import app.util.recharge
+import com.dorsaza.findthedifference.R
+import com.dorsaza.findthedifference.ui.activities.MainActivity
+import com.dorsaza.findthedifference.ui.views.ZoomView
+
+/**
+ * Level screen that asks the view model for its level. On success the level is observed once; on
+ * error a dialog leads back to the levels list.
+ */
+class RequestLevelFragment : LevelFragment() {
+
+    override fun onContextAttached(context: Context) {
+        // Only SUCCESS and ERROR are acted on. Any other status is ignored and the screen waits
+        // for a later emission.
+        viewModel.requestLevel().observe(this, Observer {
+            when (it.status) {
+                ResultState.SUCCESS -> collectLevelState()
+                ResultState.ERROR -> handleLoadError()
+            }
+        })
+
+        binding.originalView.setOnTouchListener { view, x, y ->
+            viewModel.findDifference(view, x, y)?.let(::onRequestError) ?: viewModel.onMiss(context)
+        }
+
+        binding.diffView.setOnTouchListener { view, x, y ->
+            viewModel.findDifference(view, x, y)?.let(::onRequestError) ?: viewModel.onMiss(context)
+        }
+
+        // Each view gets its differences only after that view reports its own image is ready.
+        binding.originalView.setOnImageReadyListener {
+            applyDiffDelayed(binding.originalView)
+        }
+
+        binding.diffView.setOnImageReadyListener {
+            applyDiffDelayed(binding.diffView)
+        }
+
+        binding.balanceView.setOnPlusClickListener {
+            showShopDialog()
+        }
+
+        binding.resultButton.setOnClickListener { showResultDialog() }
+
+        // Both zoom views mirror each other's translation and scale
+        binding.firstZoomView.setListener(object : ZoomView.Listener {
+            override fun onTranslate(translationX: Float, translationY: Float) {
+                binding.secondZoomView.translate(translationX, translationY)
+            }
+
+            override fun onScale(scaleX: Float, scaleY: Float, scaleFactor: Float) {
+                binding.secondZoomView.scale(scaleX, scaleY, scaleFactor)
+            }
+        })
+        binding.secondZoomView.setListener(object : ZoomView.Listener {
+            override fun onTranslate(translationX: Float, translationY: Float) {
+                binding.firstZoomView.translate(translationX, translationY)
+            }
+
+            override fun onScale(scaleX: Float, scaleY: Float, scaleFactor: Float) {
+                binding.firstZoomView.scale(scaleX, scaleY, scaleFactor)
+            }
+        })
+
+        viewModel.getRechargeData().recharge()
+    }
+
+    private fun collectLevelState() {
+        // observeOnce hands the level to RequestLevelObserver a single time, so later emissions do
+        // not re-run it.
+        viewModel.getLevel().observeOnce(RequestLevelObserver(this))
+    }
+
+    private fun handleLoadError() {
+        showErrorDialog()
+    }
+
+    override fun onContextAvailable(context: Context) {
+        (activity as? MainActivity)?.setSupportActionBar(binding.toolbar)
+        binding.toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.toolbar_title_color))
+        binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_white)
+        binding.toolbar.setNavigationOnClickListener {
+            // Back goes to the levels list by destination id rather than navigateUp.
+            findNavController().navigate(R.id.levelsListFragment)
+        }
+    }
+
+    fun showErrorDialog() {
+        val message = getString(R.string.level_load_error)
+        ErrorDialog.show(childFragmentManager, message) {
+            findNavController().navigate(R.id.levelsListFragment)
+        }
+    }
+
+    override fun navigateToRewardFragment() {
+        // The 650 ms delay is posted on the view. If there is no view, nothing is logged or
+        // navigated.
+        view?.postDelayed({
+            Analytics.logger.logLevelCompleted(activity, viewModel.getCurrentLevel())
+
+            // Completion is logged before this check, so it is recorded even if the fragment was
+            // removed during the delay. Navigation happens only while the fragment is still added.
+            if (!isAdded) return@postDelayed
+            findNavController().navigate(R.id.levelRewardFragment, Bundle().apply {
+                putBoolean("push_navigation_extra", true)
+            })
+        }, 650L)
+    }
+
+}
