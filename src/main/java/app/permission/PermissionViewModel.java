@@ -1,4 +1,4 @@
-package app.permission;
+package app.viewmodels.network;
 
 import android.app.Application;
 import android.os.Build;
@@ -12,7 +12,7 @@ import app.util.RequestError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PermissionViewModel extends AndroidViewModel {
+public final class NetworkViewModel extends AndroidViewModel {
   public final MutableLiveData<RequestError> errors = new MutableLiveData<>();
   public MutableLiveData<RequestError> requests = new MutableLiveData<>();
   public MutableLiveData<Boolean> permissionGranted;
@@ -22,10 +22,10 @@ public final class PermissionViewModel extends AndroidViewModel {
    */
   public final void sendRequest(RequestError requestError) {
     if (requestError != null) {
-      requests.b(requestError);
+      requests.setValue(requestError);
       return;
     }
-    Intrinsics.throwParameterIsNullException("request");
+    Intrinsics.checkParameterIsNotNull(null, "request");
     throw null;
   }
 
@@ -41,7 +41,7 @@ public final class PermissionViewModel extends AndroidViewModel {
     return requests;
   }
 
-  public PermissionViewModel(Application application) {
+  public NetworkViewModel(Application application) {
     // super runs before the null check, so a null application reaches the parent constructor
     // first.
     super(application);
@@ -52,7 +52,7 @@ public final class PermissionViewModel extends AndroidViewModel {
           new BroadcastNetworkLiveData(application);
       return;
     }
-    Intrinsics.throwParameterIsNullException("application");
+    Intrinsics.checkParameterIsNotNull(null, "application");
     throw null;
   }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import d.p.q
+import androidx.lifecycle.MutableLiveData
 
-class BroadcastNetworkLiveData(private val context: Context) : q<Boolean>() {
+class BroadcastNetworkLiveData(private val context: Context) : MutableLiveData<Boolean>() {
 
     /**
      * Kept as a field so d unregisters the same instance that c registered.
@@ -15,7 +15,7 @@ class BroadcastNetworkLiveData(private val context: Context) : q<Boolean>() {
     private val receiver: NetworkChangeReceiver = NetworkChangeReceiver()
 
     // Starts listening for connectivity broadcasts
-    override fun c() {
+    override fun onActive() {
         val filter = IntentFilter()
         filter.addAction("android.net.wifi.STATE_CHANGE")
         filter.addAction("android.net.wifi.supplicant.STATE_CHANGE")
@@ -24,7 +24,7 @@ class BroadcastNetworkLiveData(private val context: Context) : q<Boolean>() {
     }
 
     // Stops listening for connectivity broadcasts
-    override fun d() {
+    override fun onInactive() {
         context.unregisterReceiver(receiver)
     }
 
@@ -38,8 +38,8 @@ class BroadcastNetworkLiveData(private val context: Context) : q<Boolean>() {
                 val isActive = isConnected
                 // The three actions can fire for one change; the check avoids calling b with a
                 // value equal to a().
-                if (a() == null || a() != isActive) {
-                    b(isActive)
+                if (value == null || value != isActive) {
+                    setValue(isActive)
                 }
             }
         }

@@ -6,16 +6,16 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.os.Build
-import d.p.q
+import androidx.lifecycle.MutableLiveData
 
-class NetworkLiveData(application: Application) : q<Boolean>() {
+class NetworkLiveData(application: Application) : MutableLiveData<Boolean>() {
 
     private val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     // Publishes the current state and starts listening for network changes
-    override fun c() {
+    override fun onActive() {
         // Seeds the value before any callback fires; false when there is no active network.
-        a(connectivityManager.activeNetworkInfo?.isConnectedOrConnecting ?: false)
+        postValue(connectivityManager.activeNetworkInfo?.isConnectedOrConnecting ?: false)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
@@ -28,17 +28,17 @@ class NetworkLiveData(application: Application) : q<Boolean>() {
     }
 
     // Stops listening for network changes
-    override fun d() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network?) {
-            a(true)
+        override fun onAvailable(network: Network) {
+            postValue(true)
         }
 
-        override fun onLost(network: Network?) {
-            a(false)
+        override fun onLost(network: Network) {
+            postValue(false)
         }
     }
 }

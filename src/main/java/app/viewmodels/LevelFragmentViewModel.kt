@@ -33,16 +33,16 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LevelFragmentViewModel(
-    private val levelId: String,
-    private val levelsRepository: LevelsRepository,
-    private val userRepository: UserRepository,
+class LevelViewModel(
+    val levelId: String,
+    val levelsRepository: LevelsRepository,
+    val userRepository: UserRepository,
     private val settingsRepository: SettingsRepository,
     private val api: ApiService
 ) : ScopedViewModel() {
 
 
-    private var level: Level? = null
+    var level: Level? = null
     private val showAdEvent: MutableLiveData<Boolean> = MutableLiveData()
     private val userLiveData = MediatorLiveData<UserEntity>()
     private var hintCount = 0
@@ -57,20 +57,20 @@ class LevelFragmentViewModel(
         // Indices 1..4 pick the second to fifth tiers; any other value, including a level not yet
         // loaded, uses the first tier.
         return when (LevelHelper.getDifficultyIndex(level)) {
-            1 -> settingsRepository.settings.secondSingleDiffFindCoinCount
-            2 -> settingsRepository.settings.thirdSingleDiffFindCoinCount
-            3 -> settingsRepository.settings.fourthSingleDiffFindCoinCount
-            4 -> settingsRepository.settings.fifthSingleDiffFindCoinCount
-            else -> settingsRepository.settings.firstSingleDiffFindCoinCount
+            1 -> settingsRepository.getSettings()!!.secondSingleDiffFindCoinCount
+            2 -> settingsRepository.getSettings()!!.thirdSingleDiffFindCoinCount
+            3 -> settingsRepository.getSettings()!!.fourthSingleDiffFindCoinCount
+            4 -> settingsRepository.getSettings()!!.fifthSingleDiffFindCoinCount
+            else -> settingsRepository.getSettings()!!.firstSingleDiffFindCoinCount
         }
     }
 
     fun getSkipCoinCost(): Int {
-        return settingsRepository.settings.skipLevelCoinCount
+        return settingsRepository.getSettings()!!.skipLevelCoinCount
     }
 
     fun getWatchVideoCoinCost(): Int {
-        return settingsRepository.settings.watchVideoCoinCount
+        return settingsRepository.getSettings()!!.watchVideoCoinCount
     }
 
     fun canAffordFindCoin(): Boolean {
@@ -120,7 +120,7 @@ class LevelFragmentViewModel(
             .map(CoordinateDeleteAction(levelsRepository))
             .map {
                 this.refreshUser()
-                scope.launch { setCoordinateFoundStub() }
+                scope.launch { updateCashByFindDifference() }
 
                 val coordinate = it
                 // Only the emitted object is marked found here; the database row is not written in
@@ -150,13 +150,13 @@ class LevelFragmentViewModel(
     ): DiffRingGeometry.DiffRingData? {
         // Callers must wait for getLoadLevelLiveData to deliver a level; level!! throws before
         // that.
-        return DiffRingGeometry.getRealClickedCoordinate(view, level!!, x, y)
+        return DiffRingGeometry.hitTest(view, level!!, x, y)
     }
 
     fun setFoundCoordinate(coordinateId: String) {
         hintCount = 0
         scope.launch {
-            this@LevelFragmentViewModel.refreshUser()
+            this@LevelViewModel.refreshUser()
 
             // The row is written before it is read back, so the update request carries the found
             // state.
@@ -170,7 +170,7 @@ class LevelFragmentViewModel(
     fun findAllCoordinates() {
         scope.launch {
             // Cash is taken before the coordinates are marked found.
-            userRepository.decreaseCashBySkip()
+            userRepository.updateCashBySkipLevel()
 
             levelsRepository.appdb.levelDao().setAllCoordinatesFound(levelId)
             requestUpdateCoordinates(

@@ -14,7 +14,7 @@ public abstract class BaseAnimatorListener implements Animator.AnimatorListener 
     if (animator != null) {
       ;
     } else {
-      Intrinsics.throwParameterIsNullException("animation");
+      Intrinsics.checkParameterIsNotNull(null, "animation");
       throw null;
     }
   }
@@ -24,7 +24,7 @@ public abstract class BaseAnimatorListener implements Animator.AnimatorListener 
     if (animator != null) {
       ;
     } else {
-      Intrinsics.throwParameterIsNullException("animation");
+      Intrinsics.checkParameterIsNotNull(null, "animation");
       throw null;
     }
   }

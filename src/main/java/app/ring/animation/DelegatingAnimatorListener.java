@@ -16,7 +16,7 @@ public final class DelegatingAnimatorListener implements Animator.AnimatorListen
     if (animator != null) {
       ;
     } else {
-      Intrinsics.throwParameterIsNullException("animation");
+      Intrinsics.checkParameterIsNotNull(null, "animation");
       throw null;
     }
   }
@@ -29,7 +29,7 @@ public final class DelegatingAnimatorListener implements Animator.AnimatorListen
         listener.onAnimationEnd(animator);
       }
     } else {
-      Intrinsics.throwParameterIsNullException("animation");
+      Intrinsics.checkParameterIsNotNull(null, "animation");
       throw null;
     }
   }
@@ -39,7 +39,7 @@ public final class DelegatingAnimatorListener implements Animator.AnimatorListen
     if (animator != null) {
       ;
     } else {
-      Intrinsics.throwParameterIsNullException("animation");
+      Intrinsics.checkParameterIsNotNull(null, "animation");
       throw null;
     }
   }
@@ -52,7 +52,7 @@ public final class DelegatingAnimatorListener implements Animator.AnimatorListen
         listener.onAnimationStart(animator);
       }
     } else {
-      Intrinsics.throwParameterIsNullException("animation");
+      Intrinsics.checkParameterIsNotNull(null, "animation");
       throw null;
     }
   }

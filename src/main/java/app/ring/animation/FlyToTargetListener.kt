@@ -58,7 +58,7 @@ class FlyToTargetListener(
         val animatorY = ObjectAnimator.ofFloat(
             state.imageView, View.Y, tempStartY,
             state.endY * 0.5f - offsetX * offsetY +
-                (tempStartY + targetXYPos[1] - ((state.baseSize * offsetX - 2.0f * offsetY * offsetX) / 2 + startXYPos[1]))
+                (tempStartY + targetXYPos[1] - ((state.startY * offsetX - 2.0f * offsetY * offsetX) / 2 + startXYPos[1]))
         )
         animatorY.interpolator = LinearInterpolator()
 

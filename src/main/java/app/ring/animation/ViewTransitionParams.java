@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Mutable holder for the source and target views and positions of one transition.
  */
 public final class ViewTransitionParams {
-  public int duration = 300;
+  public long duration = 300;
   public int delay = 50;
 
   public View sourceView;
@@ -32,5 +32,5 @@ public final class ViewTransitionParams {
   public Bitmap bitmap;
   public Animator.AnimatorListener listener;
 
-  public final int fadeDuration = 200;
+  public final long fadeDuration = 200;
 }
