@@ -2,7 +2,7 @@ package app.di;
 
 import android.app.Application;
 
-import app.permission.PermissionViewModel;
+import app.viewmodels.network.NetworkViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationContextDefinition extends Lambda implements Function2<Scope, DefinitionParameters, PermissionViewModel> {
+public final class ApplicationContextDefinition extends Lambda implements Function2<Scope, DefinitionParameters, NetworkViewModel> {
     public static final ApplicationContextDefinition INSTANCE = new ApplicationContextDefinition();
 
     public ApplicationContextDefinition() {
@@ -19,9 +19,9 @@ public final class ApplicationContextDefinition extends Lambda implements Functi
     }
 
     @Override
-    public final PermissionViewModel invoke(Scope $receiver, DefinitionParameters it) {
-        // Builds a PermissionViewModel from the Application resolved by type. Resolution fails if
+    public final NetworkViewModel invoke(Scope $receiver, DefinitionParameters it) {
+        // Builds a NetworkViewModel from the Application resolved by type. Resolution fails if
         // no Application is registered in the Koin scope.
-        return new PermissionViewModel($receiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+        return new NetworkViewModel($receiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
     }
 }

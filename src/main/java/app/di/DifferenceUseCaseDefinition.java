@@ -2,7 +2,7 @@ package app.di;
 
 import app.repository.LevelsRepository;
 import app.repository.UserRepository;
-import app.viewmodels.DifferenceUseCase;
+import app.viewmodels.SynchronizationViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class DifferenceUseCaseDefinition extends Lambda implements Function2<Scope, DefinitionParameters, DifferenceUseCase> {
+public final class DifferenceUseCaseDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SynchronizationViewModel> {
     public static final DifferenceUseCaseDefinition INSTANCE = new DifferenceUseCaseDefinition();
 
     public DifferenceUseCaseDefinition() {
@@ -19,10 +19,10 @@ public final class DifferenceUseCaseDefinition extends Lambda implements Functio
     }
 
     @Override
-    public final DifferenceUseCase invoke(Scope $receiver, DefinitionParameters it) {
-        // Creates a new DifferenceUseCase on each call from the UserRepository and
+    public final SynchronizationViewModel invoke(Scope $receiver, DefinitionParameters it) {
+        // Creates a new SynchronizationViewModel on each call from the UserRepository and
         // LevelsRepository resolved by type. UserRepository comes first in the constructor, so
         // keep that order.
-        return new DifferenceUseCase($receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(LevelsRepository.class), null, null));
+        return new SynchronizationViewModel($receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(LevelsRepository.class), null, null));
     }
 }

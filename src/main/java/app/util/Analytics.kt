@@ -6,7 +6,7 @@ import com.dorsaza.findthedifference.ui.activities.MainActivity
 
 class Analytics {
 
-    companion object {
+    companion object logger {
 
         /**
          * Events reach the tracker only through MainActivity; a null or any other activity drops

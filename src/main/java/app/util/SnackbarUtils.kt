@@ -10,7 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 
 class SnackbarUtils {
 
-    companion object {
+    companion object helper {
 
         fun makeWithAction(
             @StringRes messageRes: Int,

@@ -16,11 +16,11 @@ class LevelRewardViewModel(
 ) : ScopedViewModel() {
 
     fun getNoVideoCoinReward(): Int {
-        return settingsRepository.getSettings().finisLevelNoVideoCoinCount
+        return settingsRepository.getSettings()!!.finisLevelNoVideoCoinCount
     }
 
     fun getVideoCoinReward(): Int {
-        return settingsRepository.getSettings().finisLevelVideoCoinCount
+        return settingsRepository.getSettings()!!.finisLevelVideoCoinCount
     }
 
     /**

@@ -54,9 +54,9 @@ class LevelsListFragmentViewModel(
     fun getNotEnoughCoins() = notEnoughCoins
     fun getLevelToOpen() = levelToOpen
     fun getShowAdEvent() = showAdEvent
-    fun getDailyBonusCoinCount() = settingsRepository.getSettings().dailyBonusCoinCount
-    fun getOpenLevelCoinCount() = settingsRepository.getSettings().openLevelCoinCount
-    fun getWatchVideoCoinCount() = settingsRepository.getSettings().watchVideoCoinCount
+    fun getDailyBonusCoinCount() = settingsRepository.getSettings()!!.dailyBonusCoinCount
+    fun getOpenLevelCoinCount() = settingsRepository.getSettings()!!.openLevelCoinCount
+    fun getWatchVideoCoinCount() = settingsRepository.getSettings()!!.watchVideoCoinCount
 
     fun getUserLiveData() = userRepository.observeUser()
 
@@ -81,7 +81,7 @@ class LevelsListFragmentViewModel(
         // the level as bought.
         level.bought = true
         GlobalScope.launch {
-            levelsRepository.requestLevelUpdate(level)
+            requestLevelUpdate(level)
         }
         openedLevel.value = level
     }
@@ -91,7 +91,7 @@ class LevelsListFragmentViewModel(
         if (LevelHelper.isLevelAvailable(level)) {
             scope.launch {
                 val user: UserEntity = userRepository.getUserRaw()
-                val openLevelCoinCount: Int = settingsRepository.getSettings().openLevelCoinCount
+                val openLevelCoinCount: Int = settingsRepository.getSettings()!!.openLevelCoinCount
                 if (user.cash < openLevelCoinCount) {
                     notEnoughCoins.value = true
                 } else {
@@ -124,7 +124,7 @@ class LevelsListFragmentViewModel(
         return userRepository.authenticateUser(
             scope,
             AuthUserRequestData(userRepository.appDatabase.userDao().getUserId()!!,
-                userRepository.firebaseUid!!
+                userRepository.getFirebaseUid()!!
             ))
     }
 
@@ -133,7 +133,7 @@ class LevelsListFragmentViewModel(
             userRepository.updateCashByDailyBonus()
         }
         scope.launch {
-            dailyBonusRepository.recordBonus()
+            dailyBonusRepository.bonusHasBeenGotten()
         }
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class ProfileViewModel(
     private val settingsRepository: SettingsRepository,
-    private val userRepository: UserRepository,
+    val userRepository: UserRepository,
     private val googlePlayRepository: GooglePlayAuthRepository,
     private val firebaseRepository: GoogleAuthRepository
 ) : ScopedViewModel() {
@@ -73,7 +73,7 @@ class ProfileViewModel(
         // Both IDs must already be stored; either null throws here.
         val deviceId = userRepository.getDeviceId()!!
         val firebaseUid = userRepository.getFirebaseUid()!!
-        return userRepository.requestDeviceAuth(scope, AuthUserRequestData(deviceId, firebaseUid))
+        return userRepository.authenticateUser(scope, AuthUserRequestData(deviceId, firebaseUid))
     }
 
     fun setReceivePush(isChecked: Boolean) {
@@ -92,9 +92,7 @@ class ProfileViewModel(
     fun revokeAccess(activity: Activity): LiveData<ApiResponse<Void>> =
         googlePlayRepository.signOut(activity).map { response ->
             if (response?.status === ResultState.SUCCESS) scope.launch {
-                signOutCoroutine(
-                    this@ProfileViewModel
-                )
+                signOutAfterLogOut()
             }
             response
         }

@@ -9,5 +9,5 @@ suspend fun LevelViewModel.setLevelOpened() {
     levelsRepository.setLevelOpened(levelId)
     // todo проверить
     level?.opened = true
-    syncCoroutinesRequestingUpdateLevel(level)
+    requestUpdateLevel(level)
 }

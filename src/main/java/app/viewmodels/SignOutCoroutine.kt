@@ -3,7 +3,7 @@ package app.viewmodels
 /**
  * onSignedOut runs only after logOut has returned.
  */
-suspend fun ProfileFragmentViewModel.signOutAfterLogOut() {
+suspend fun ProfileViewModel.signOutAfterLogOut() {
     userRepository.logOut()
-    onSignedOut()
+    signOut()
 }

@@ -62,7 +62,7 @@ class SplashScreenViewModel(
         scope.launch {
             // The start coin count comes from settings. The user is read back only after
             // createUser returns.
-            userRepository.createUser(settingsRepository.getSettings().startCoinCount)
+            userRepository.createUser(settingsRepository.getSettings()!!.startCoinCount)
             val userModel = userRepository.getUserRaw()
             // Branch order matters. An unconfirmed agreement without deferral wins over everything
             // else, and deferral without authorization comes before authorized.

@@ -83,7 +83,7 @@ class SynchronizationViewModel(val userRepository: UserRepository, val levelsRep
                         // downloads again.
                         userDao.updateVersion(userResponseData.version)
 
-                        userRepository.appDatabase.userDao().updateCash(id = 1, cash = userResponseData.coins)
+                        userRepository.appDatabase.userDao().updateCash(1, userResponseData.coins)
                         withContext(Dispatchers.Main) {
                             liveData.value = ApiResponse.success(false)
                         }

@@ -1,9 +1,9 @@
 package com.dorsaza.findthedifference
 
 import androidx.multidex.MultiDexApplication
-import app.core.base.di.databaseModule
-import app.core.base.di.repositoryModule
-import app.core.base.di.viewModelModule
+import app.di.AppModules.databaseModule
+import app.di.AppModules.repositoryModule
+import app.di.AppModules.viewModelModule
 import app.image.loader.ImageDownloader
 import app.image.loader.ImageLoader
 import app.kit.config.LibraryConfig

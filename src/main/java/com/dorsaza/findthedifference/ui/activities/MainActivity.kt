@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import app.databinding2.AdContainerBinding
-import app.core.common.prefs.AppPreferences
+import app.preferences.AppPreferences
 import app.ui.deeplink.LevelLinkRunnable
 import app.util.AdVisibilityListener
 import app.push.NotificationUtils
