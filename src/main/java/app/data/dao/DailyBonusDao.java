@@ -1,7 +1,17 @@
 package app.data.dao;
 
+import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DailyBonusEntity;
+import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DateTimeEntity;
+
 /**
- * Declares no methods; the queries live only on DailyBonusDaoImpl as its own public methods.
+ * The daily_bonuses and date_time tables.
  */
 public interface DailyBonusDao {
+    DailyBonusEntity getDailyBonusForDate(String date);
+
+    DateTimeEntity getDateTime();
+
+    void insertDailyBonus(DailyBonusEntity dailyBonus);
+
+    void insertDateTime(DateTimeEntity dateTime);
 }

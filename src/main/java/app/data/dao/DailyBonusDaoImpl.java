@@ -157,4 +157,26 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
             acquire.release();
         }
     }
+
+    public void insertDailyBonus(DailyBonusEntity dailyBonus) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.dailyBonusInsertionAdapter.insert(dailyBonus);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void insertDateTime(DateTimeEntity dateTime) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.dateTimeInsertionAdapter.insert(dateTime);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

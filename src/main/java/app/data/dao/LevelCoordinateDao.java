@@ -2,16 +2,21 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level;
 import com.dorsaza.findthedifference.database.appdb.models.levels.LevelEntity;
 
 import d.b.k.t;
-import d.v.i_2;
-import d.v.k;
-import d.v.n;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,33 +32,33 @@ public final class LevelCoordinateDao implements AppDataDao {
     /**
      * Every adapter and prepared statement below is built on this same instance.
      */
-    public final i_2 __db;
-    public final d.v.c_2<LevelEntity> __insertionAdapterOfLevelEntity;
-    public final d.v.c_2<CoordinateEntity> __insertionAdapterOfCoordinateEntity;
-    public final d.v.b<LevelEntity> __updateAdapterOfLevelEntity;
-    public final d.v.b<CoordinateEntity> __updateAdapterOfCoordinateEntity;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<LevelEntity> __insertionAdapterOfLevelEntity;
+    public final EntityInsertionAdapter<CoordinateEntity> __insertionAdapterOfCoordinateEntity;
+    public final EntityDeletionOrUpdateAdapter<LevelEntity> __updateAdapterOfLevelEntity;
+    public final EntityDeletionOrUpdateAdapter<CoordinateEntity> __updateAdapterOfCoordinateEntity;
     /**
      * Marks every coordinate of a level as found in one statement, keyed by `level_id` rather than
      * by coordinate, and leaves `by_user` unchanged.
      */
-    public final n __preparedStmtOfSetFound;
+    public final SharedSQLiteStatement __preparedStmtOfSetFound;
     /**
      * This and the next statement both set `found = 1` for one coordinate. They differ only in the
      * `by_user` value they write: 0 here, 1 in the next.
      */
-    public final n __preparedStmtOfSetFoundByOther;
-    public final n __preparedStmtOfSetByUser;
-    public final n __preparedStmtOfSetImageLoaded;
-    public final n __preparedStmtOfMarkOpened;
+    public final SharedSQLiteStatement __preparedStmtOfSetFoundByOther;
+    public final SharedSQLiteStatement __preparedStmtOfSetByUser;
+    public final SharedSQLiteStatement __preparedStmtOfSetImageLoaded;
+    public final SharedSQLiteStatement __preparedStmtOfMarkOpened;
     /**
      * Deletes every row of `levels`, since the statement has no WHERE clause.
      */
-    public final n __preparedStmtOfDeleteAllLevels;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllLevels;
 
     /**
      * Loads the coordinates of every level id in the map into that id's list.
      */
-    public final void fetchRelationshipCoordinates(final d.f.a_2<String, ArrayList<CoordinateEntity>> _collectionCoordinates) {
+    public final void fetchRelationshipCoordinates(final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates) {
         // The keys are level ids. The lists under them are filled in place, so the caller reads
         // results from the lists it put in; nothing is returned.
         final Set<String> __mapKeySet = _collectionCoordinates.keySet();
@@ -63,26 +68,26 @@ public final class LevelCoordinateDao implements AppDataDao {
             return;
 
         // More than 999 keys: query in chunks of 999.
-        if(_collectionCoordinates.e > 999) {
+        if(_collectionCoordinates.size() > 999) {
             // Each key becomes one `?`. SQLite builds commonly cap a statement at 999 host
             // parameters by default. Each chunk map is passed back into this method and, holding
             // at most 999 keys, takes the single-query path below.
-            d.f.a_2 _tmpInnerMap = new d.f.a_2<>(999);
-            final int _limit = _collectionCoordinates.e;
+            ArrayMap _tmpInnerMap = new ArrayMap<>(999);
+            final int _limit = _collectionCoordinates.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
 
             while (_mapIndex < _limit) {
                 // Results reach the caller only through the list objects placed in the chunk map,
                 // because the chunk map itself is dropped after its call.
-                _tmpInnerMap.put(_collectionCoordinates.c(_mapIndex), _collectionCoordinates.e(_mapIndex));
+                _tmpInnerMap.put(_collectionCoordinates.keyAt(_mapIndex), _collectionCoordinates.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // Sends a full chunk and starts a new one. With 2,500 keys the calls get 999, 999
                 // and then 502 keys.
                 if(_tmpIndex == 999) {
                     fetchRelationshipCoordinates(_tmpInnerMap);
-                    _tmpInnerMap = new d.f.a_2<>(999);
+                    _tmpInnerMap = new ArrayMap<>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -114,21 +119,21 @@ public final class LevelCoordinateDao implements AppDataDao {
         final String _sql = _stringBuilder.toString();
         // Must equal the number of placeholders written above, which is one per key.
         final int _argCount = 0 + _inputSize;
-        final k _stmt = k.a(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         // SQL parameter indices start at 1, not 0.
         int _argIndex = 1;
 
         // Binds keys by walking the same key set that was counted for the placeholders.
         for (String _item : __mapKeySet) {
             if (_item == null)
-                _stmt.a(_argIndex);
+                _stmt.bindNull(_argIndex);
             else
-                _stmt.a(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
 
             _argIndex ++;
         }
 
-        final Cursor _cursor = d.v.q.b.a(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
 
         try {
             // Without a `level_id` index, rows cannot be matched to lists, so the lists stay as
@@ -196,52 +201,52 @@ public final class LevelCoordinateDao implements AppDataDao {
     }
 
     /**
-     * Each adapter binds values in exactly the column order of the SQL its `c()` returns.
+     * Each adapter binds values in exactly the column order of the SQL its `createQuery()` returns.
      * Reordering either side moves data into the wrong columns.
      */
-    public LevelCoordinateDao(i_2 __db) {
+    public LevelCoordinateDao(RoomDatabase __db) {
         this.__db = __db;
         // Binds 12 values, one per column of the INSERT below: six nullable strings, then height,
         // width and four flags written as 1 or 0.
-        __insertionAdapterOfLevelEntity = new d.v.c_2(__db) {
+        __insertionAdapterOfLevelEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public void a(d.x.a.f_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 LevelEntity value = (LevelEntity) o;
                 if (value.getId() == null)
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 else
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 if (value.getUuid() == null)
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 else
-                    stmt.a(2, value.getUuid());
+                    stmt.bindString(2, value.getUuid());
                 if (value.getOriginalImageUrl() == null)
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 else
-                    stmt.a(3, value.getOriginalImageUrl());
+                    stmt.bindString(3, value.getOriginalImageUrl());
                 if (value.getChangedImageUrl() == null)
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 else
-                    stmt.a(4, value.getChangedImageUrl());
+                    stmt.bindString(4, value.getChangedImageUrl());
                 if (value.getIconUrl() == null)
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 else
-                    stmt.a(5, value.getIconUrl());
+                    stmt.bindString(5, value.getIconUrl());
                 if (value.getName() == null)
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 else
-                    stmt.a(6, value.getName());
-                stmt.a(7, value.getHeight());
-                stmt.a(8, value.getWidth());
+                    stmt.bindString(6, value.getName());
+                stmt.bindLong(7, value.getHeight());
+                stmt.bindLong(8, value.getWidth());
                 // Flags are written as 1 or 0 so that the readers' `!= 0` test restores them.
-                stmt.a(9, (long) (value.getToBay() ? 1 : 0));
-                stmt.a(10, (long) (value.getBought() ? 1 : 0));
-                stmt.a(11, (long) (value.getOpened() ? 1 : 0));
-                stmt.a(12, (long) (value.getImageLoaded() ? 1 : 0));
+                stmt.bindLong(9, (long) (value.getToBay() ? 1 : 0));
+                stmt.bindLong(10, (long) (value.getBought() ? 1 : 0));
+                stmt.bindLong(11, (long) (value.getOpened() ? 1 : 0));
+                stmt.bindLong(12, (long) (value.getImageLoaded() ? 1 : 0));
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row that clashes on a key is deleted and the new one
                 // inserted, so inserting an existing level overwrites all twelve columns.
                 return "INSERT OR REPLACE INTO `levels` (`id`,`uuid`,`original_image_url`,`changed_image_url`,`icon_url`,`name`,`height`,`width`,`to_bay`,`bought`,`opened`,`image_loaded`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -249,40 +254,40 @@ public final class LevelCoordinateDao implements AppDataDao {
         };
         // Same scheme for coordinates, with eight values: `x`, `y` and `delta` may be null, and
         // the two flags become 1 or 0.
-        __insertionAdapterOfCoordinateEntity = new d.v.c_2(__db) {
+        __insertionAdapterOfCoordinateEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public void a(d.x.a.f_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 CoordinateEntity value = (CoordinateEntity) o;
                 if (value.getCoordinateId() == null)
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 else
-                    stmt.a(1, value.getCoordinateId());
+                    stmt.bindString(1, value.getCoordinateId());
                 if (value.getUuid() == null)
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 else
-                    stmt.a(2, value.getUuid());
+                    stmt.bindString(2, value.getUuid());
                 if (value.getLevelId() == null)
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 else
-                    stmt.a(3, value.getLevelId());
+                    stmt.bindString(3, value.getLevelId());
                 if (value.getX() == null)
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 else
-                    stmt.a(4, value.getX().intValue());
+                    stmt.bindLong(4, value.getX().intValue());
                 if (value.getY() == null)
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 else
-                    stmt.a(5, value.getY().intValue());
+                    stmt.bindLong(5, value.getY().intValue());
                 if (value.getDelta() == null)
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 else
-                    stmt.a(6, value.getDelta().intValue());
-                stmt.a(7, (long) (value.getFound() ? 1 : 0));
-                stmt.a(8, (long) (value.getByUser() ? 1 : 0));
+                    stmt.bindLong(6, value.getDelta().intValue());
+                stmt.bindLong(7, (long) (value.getFound() ? 1 : 0));
+                stmt.bindLong(8, (long) (value.getByUser() ? 1 : 0));
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE again: re-inserting a coordinate with an existing key overwrites it
                 // instead of failing.
                 return "INSERT OR REPLACE INTO `coordinates` (`coordinate_id`,`uuid`,`level_id`,`x`,`y`,`delta`,`found`,`by_user`) VALUES (?,?,?,?,?,?,?,?)";
@@ -290,51 +295,51 @@ public final class LevelCoordinateDao implements AppDataDao {
         };
         // Binds the same twelve SET values as the insert, plus the id a 13th time for the WHERE
         // clause.
-        __updateAdapterOfLevelEntity = new d.v.b(__db) {
+        __updateAdapterOfLevelEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public void a(d.x.a.f_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 LevelEntity value = (LevelEntity) o;
                 if (value.getId() == null)
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 else
-                    stmt.a(1, value.getId());
+                    stmt.bindString(1, value.getId());
                 if (value.getUuid() == null)
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 else
-                    stmt.a(2, value.getUuid());
+                    stmt.bindString(2, value.getUuid());
                 if (value.getOriginalImageUrl() == null)
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 else
-                    stmt.a(3, value.getOriginalImageUrl());
+                    stmt.bindString(3, value.getOriginalImageUrl());
                 if (value.getChangedImageUrl() == null)
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 else
-                    stmt.a(4, value.getChangedImageUrl());
+                    stmt.bindString(4, value.getChangedImageUrl());
                 if (value.getIconUrl() == null)
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 else
-                    stmt.a(5, value.getIconUrl());
+                    stmt.bindString(5, value.getIconUrl());
                 if (value.getName() == null)
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 else
-                    stmt.a(6, value.getName());
-                stmt.a(7, value.getHeight());
-                stmt.a(8, value.getWidth());
-                stmt.a(9, (long) (value.getToBay() ? 1 : 0));
-                stmt.a(10, (long) (value.getBought() ? 1 : 0));
-                stmt.a(11, (long) (value.getOpened() ? 1 : 0));
-                stmt.a(12, (long) (value.getImageLoaded() ? 1 : 0));
+                    stmt.bindString(6, value.getName());
+                stmt.bindLong(7, value.getHeight());
+                stmt.bindLong(8, value.getWidth());
+                stmt.bindLong(9, (long) (value.getToBay() ? 1 : 0));
+                stmt.bindLong(10, (long) (value.getBought() ? 1 : 0));
+                stmt.bindLong(11, (long) (value.getOpened() ? 1 : 0));
+                stmt.bindLong(12, (long) (value.getImageLoaded() ? 1 : 0));
                 // The WHERE id comes from the same `getId()` as the SET id. This update therefore
                 // never moves a row to a new id; it only rewrites the row that already has that
                 // id.
                 if (value.getId() == null)
-                    stmt.a(13);
+                    stmt.bindNull(13);
                 else
-                    stmt.a(13, value.getId());
+                    stmt.bindString(13, value.getId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR ABORT, a constraint conflict aborts this statement and undoes its
                 // changes. Matching no row is not a conflict, and then nothing changes.
                 return "UPDATE OR ABORT `levels` SET `id` = ?,`uuid` = ?,`original_image_url` = ?,`changed_image_url` = ?,`icon_url` = ?,`name` = ?,`height` = ?,`width` = ?,`to_bay` = ?,`bought` = ?,`opened` = ?,`image_loaded` = ? WHERE `id` = ?";
@@ -342,82 +347,82 @@ public final class LevelCoordinateDao implements AppDataDao {
         };
         // Binds eight SET values, plus the coordinate id again as the 9th value for the WHERE
         // clause.
-        __updateAdapterOfCoordinateEntity = new d.v.b(__db) {
+        __updateAdapterOfCoordinateEntity = new EntityDeletionOrUpdateAdapter(__db) {
             @Override
-            public void a(d.x.a.f_2 stmt, Object o) {
+            public void bind(SupportSQLiteStatement stmt, Object o) {
                 CoordinateEntity value = (CoordinateEntity) o;
                 if (value.getCoordinateId() == null)
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 else
-                    stmt.a(1, value.getCoordinateId());
+                    stmt.bindString(1, value.getCoordinateId());
                 if (value.getUuid() == null)
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 else
-                    stmt.a(2, value.getUuid());
+                    stmt.bindString(2, value.getUuid());
                 if (value.getLevelId() == null)
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 else
-                    stmt.a(3, value.getLevelId());
+                    stmt.bindString(3, value.getLevelId());
                 if (value.getX() == null)
-                    stmt.a(4);
+                    stmt.bindNull(4);
                 else
-                    stmt.a(4, value.getX().intValue());
+                    stmt.bindLong(4, value.getX().intValue());
                 if (value.getY() == null)
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 else
-                    stmt.a(5, value.getY().intValue());
+                    stmt.bindLong(5, value.getY().intValue());
                 if (value.getDelta() == null)
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 else
-                    stmt.a(6, value.getDelta().intValue());
-                stmt.a(7, (long) (value.getFound() ? 1 : 0));
-                stmt.a(8, (long) (value.getByUser() ? 1 : 0));
+                    stmt.bindLong(6, value.getDelta().intValue());
+                stmt.bindLong(7, (long) (value.getFound() ? 1 : 0));
+                stmt.bindLong(8, (long) (value.getByUser() ? 1 : 0));
                 // As with levels, WHERE and SET use the same coordinate id, so the key itself
                 // never changes here.
                 if (value.getCoordinateId() == null)
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 else
-                    stmt.a(9, value.getCoordinateId());
+                    stmt.bindString(9, value.getCoordinateId());
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `coordinates` SET `coordinate_id` = ?,`uuid` = ?,`level_id` = ?,`x` = ?,`y` = ?,`delta` = ?,`found` = ?,`by_user` = ? WHERE `coordinate_id` = ?";
             }
         };
-        __preparedStmtOfSetFound = new n(__db) {
+        __preparedStmtOfSetFound = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE coordinates SET found = 1 WHERE level_id = ?";
             }
         };
-        __preparedStmtOfSetFoundByOther = new n(__db) {
+        __preparedStmtOfSetFoundByOther = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE coordinates SET found = 1, by_user = 0 WHERE coordinate_id = ?";
             }
         };
-        __preparedStmtOfSetByUser = new n(__db) {
+        __preparedStmtOfSetByUser = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE coordinates SET found = 1, by_user = 1 WHERE coordinate_id = ?";
             }
         };
-        __preparedStmtOfSetImageLoaded = new n(__db) {
+        __preparedStmtOfSetImageLoaded = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE levels SET image_loaded = 1 WHERE id = ?";
             }
         };
-        __preparedStmtOfMarkOpened = new n(__db) {
+        __preparedStmtOfMarkOpened = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE levels SET opened = 1 WHERE id = ?";
             }
         };
-        __preparedStmtOfDeleteAllLevels = new n(__db) {
+        __preparedStmtOfDeleteAllLevels = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM levels";
             }
         };
@@ -427,17 +432,17 @@ public final class LevelCoordinateDao implements AppDataDao {
      * Returns the first matching row, or null when no row matches.
      */
     public CoordinateEntity findCoordinateById(String coordinateId) {
-        final k _statement = k.a("SELECT * FROM coordinates WHERE coordinate_id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coordinates WHERE coordinate_id = ?", 1);
         int _argIndex = 1;
 
         if (coordinateId == null)
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         else
-            _statement.a(_argIndex, coordinateId);
+            _statement.bindString(_argIndex, coordinateId);
 
-        __db.b();
+        __db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = d.v.q.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
             final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
@@ -470,7 +475,7 @@ public final class LevelCoordinateDao implements AppDataDao {
             // Both the cursor and the statement are released on every exit, including an exception
             // while mapping.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -478,11 +483,11 @@ public final class LevelCoordinateDao implements AppDataDao {
      * Returns every coordinate of every level, in no specified order.
      */
     public List<CoordinateEntity> getAllCoordinates() {
-        final k _statement = k.a("SELECT * FROM coordinates", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coordinates", 0);
 
-        __db.b();
+        __db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = d.v.q.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
             final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
@@ -514,7 +519,7 @@ public final class LevelCoordinateDao implements AppDataDao {
 
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -523,32 +528,32 @@ public final class LevelCoordinateDao implements AppDataDao {
      * is left unchanged.
      */
     public void updateLevel(LevelEntity level) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __updateAdapterOfLevelEntity.a(level);
+            __updateAdapterOfLevelEntity.handle(level);
             // Reached only when the adapter call returned normally. An exception skips it and goes
-            // straight to `__db.e()` in the finally block.
-            __db.m();
+            // straight to `__db.endTransaction()` in the finally block.
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
     /**
-     * Writes the whole list inside one `__db.c()` … `__db.e()` pair, each element as INSERT OR
+     * Writes the whole list inside one `beginTransaction()` … `endTransaction()` pair, each element as INSERT OR
      * REPLACE.
      */
     public void insertCoordinates(List<CoordinateEntity> coordinates) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCoordinateEntity.a(coordinates);
+            __insertionAdapterOfCoordinateEntity.insert(coordinates);
             // Skipped if writing any element throws, so `__db.m()` runs only after every element
             // was written.
-            __db.m();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -560,15 +565,15 @@ public final class LevelCoordinateDao implements AppDataDao {
         // Re-runs whenever `coordinates` or `levels` changes, because each Level carries its
         // coordinates and either table can change the result.
         final String sql = "SELECT * FROM levels";
-        final k statement = k.a(sql, 0);
-        return __db.g().a(new String[]{"coordinates", "levels"}, true, new Callable<List<Level>>() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"coordinates", "levels"}, true, new Callable<List<Level>>() {
             @Override
             public List<Level> call() throws Exception {
                 // The levels query and the coordinate fetch both run between this call and
-                // `__db.e()`, which the outer finally always reaches.
-                LevelCoordinateDao.this.__db.c();
+                // `__db.endTransaction()`, which the outer finally always reaches.
+                LevelCoordinateDao.this.__db.beginTransaction();
                 try {
-                    Cursor _cursor = d.v.q.b.a(LevelCoordinateDao.this.__db, statement, true, null);
+                    Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, statement, true, null);
                     try {
                         final int _cursorIndexOfId = t.b(_cursor, "id");
                         final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
@@ -582,7 +587,7 @@ public final class LevelCoordinateDao implements AppDataDao {
                         final int _cursorIndexOfBought = t.b(_cursor, "bought");
                         final int _cursorIndexOfOpened = t.b(_cursor, "opened");
                         final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
-                        final d.f.a_2<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new d.f.a_2<String, ArrayList<CoordinateEntity>>();
+                        final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<String, ArrayList<CoordinateEntity>>();
                         // First pass puts one empty list per distinct level id into the map.
                         // Checking before putting keeps a repeated id from replacing a list
                         // already there.
@@ -627,13 +632,13 @@ public final class LevelCoordinateDao implements AppDataDao {
                             _result.add(_item);
                         }
                         // Reached only after every level was mapped without an exception.
-                        LevelCoordinateDao.this.__db.m();
+                        LevelCoordinateDao.this.__db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    LevelCoordinateDao.this.__db.e();
+                    LevelCoordinateDao.this.__db.endTransaction();
                 }
             }
 
@@ -641,7 +646,7 @@ public final class LevelCoordinateDao implements AppDataDao {
             public void finalize() {
                 // Every run of `call()` reuses the same statement, so it is released here rather
                 // than in each run's finally block.
-                statement.b();
+                statement.release();
             }
         });
     }
@@ -651,18 +656,18 @@ public final class LevelCoordinateDao implements AppDataDao {
      * unspecified. Re-runs only on `coordinates` changes, so edits to `levels` do not refresh it.
      */
     public LiveData<List<CoordinateEntity>> observeCoordinatesByLevel(String levelId) {
-        final k _statement = k.a("SELECT * FROM coordinates WHERE level_id = ? ORDER BY found DESC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coordinates WHERE level_id = ? ORDER BY found DESC", 1);
         int _argIndex = 1;
 
         if (levelId == null)
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         else
-            _statement.a(_argIndex, levelId);
+            _statement.bindString(_argIndex, levelId);
 
-        return __db.g().a(new String[]{"coordinates"}, false, new Callable<List<CoordinateEntity>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"coordinates"}, false, new Callable<List<CoordinateEntity>>() {
             @Override
             public List<CoordinateEntity> call() throws Exception {
-                final Cursor _cursor = d.v.q.b.a(LevelCoordinateDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
                     final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
@@ -696,7 +701,7 @@ public final class LevelCoordinateDao implements AppDataDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -704,14 +709,14 @@ public final class LevelCoordinateDao implements AppDataDao {
     /**
      * Same two-pass mapping as observeLevels, run once, with the result returned directly.
      */
-    public List<Level> loadLevels2() {
-        final k _statement;
+    public List<Level> getAllLevels() {
+        final RoomSQLiteQuery _statement;
         final String _sql = "SELECT * FROM levels";
-        _statement = k.a(_sql, 0);
-        __db.b();
-        __db.c();
+        _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = d.v.q.b.a(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
                 final int _cursorIndexOfId = t.b(_cursor, "id");
                 final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
@@ -725,7 +730,7 @@ public final class LevelCoordinateDao implements AppDataDao {
                 final int _cursorIndexOfBought = t.b(_cursor, "bought");
                 final int _cursorIndexOfOpened = t.b(_cursor, "opened");
                 final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
-                final d.f.a_2<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new d.f.a_2<>();
+                final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<>();
 
                 while (_cursor.moveToNext()) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -772,18 +777,18 @@ public final class LevelCoordinateDao implements AppDataDao {
                 }
 
                 // Reached only when mapping finished without an exception.
-                __db.m();
+                __db.setTransactionSuccessful();
 
                 return _result;
 
             } finally {
                 _cursor.close();
                 // Released here because this statement is used for one run only.
-                _statement.b();
+                _statement.release();
             }
 
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
@@ -792,17 +797,17 @@ public final class LevelCoordinateDao implements AppDataDao {
      * first.
      */
     public List<CoordinateEntity> getCoordinatesByLevel(String levelId) {
-        final k _statement = k.a("SELECT * FROM coordinates WHERE level_id = ? ORDER BY found DESC", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coordinates WHERE level_id = ? ORDER BY found DESC", 1);
         int _argIndex = 1;
 
         if (levelId == null)
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         else
-            _statement.a(_argIndex, levelId);
+            _statement.bindString(_argIndex, levelId);
 
-        __db.b();
+        __db.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = d.v.q.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
             final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
@@ -833,7 +838,7 @@ public final class LevelCoordinateDao implements AppDataDao {
 
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -844,18 +849,18 @@ public final class LevelCoordinateDao implements AppDataDao {
     public LiveData<CoordinateEntity> observeNextUnfoundCoordinate(String levelId) {
         // Every matching row has `found = 0`, so the ORDER BY does not decide which row LIMIT 1
         // returns.
-        final k _statement = k.a("SELECT * FROM coordinates WHERE level_id = ? AND found = 0 ORDER BY found DESC LIMIT 1", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM coordinates WHERE level_id = ? AND found = 0 ORDER BY found DESC LIMIT 1", 1);
         int _argIndex = 1;
 
         if (levelId == null)
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         else
-            _statement.a(_argIndex, levelId);
+            _statement.bindString(_argIndex, levelId);
 
-        return __db.g().a(new String[]{"coordinates"}, false, new Callable<CoordinateEntity>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"coordinates"}, false, new Callable<CoordinateEntity>() {
             @Override
             public CoordinateEntity call() throws Exception {
-                final Cursor _cursor = d.v.q.b.a(LevelCoordinateDao.this.__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
                     final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
@@ -889,7 +894,7 @@ public final class LevelCoordinateDao implements AppDataDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -899,20 +904,20 @@ public final class LevelCoordinateDao implements AppDataDao {
      * levels or coordinates table is modified. The level may be missing, so the value can be null.
      */
     public LiveData<Level> observeLevel(String levelId) {
-        final k _statement = k.a("SELECT * FROM levels WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM levels WHERE id = ?", 1);
         int _argIndex = 1;
 
         if (levelId == null)
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         else
-            _statement.a(_argIndex, levelId);
+            _statement.bindString(_argIndex, levelId);
 
-        return __db.g().a(new String[]{"coordinates", "levels"}, true, new Callable<Level>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"coordinates", "levels"}, true, new Callable<Level>() {
             @Override
             public Level call() throws Exception {
-                LevelCoordinateDao.this.__db.c();
+                LevelCoordinateDao.this.__db.beginTransaction();
                 try {
-                    final Cursor _cursor = d.v.q.b.a(LevelCoordinateDao.this.__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, _statement, true, null);
                     try {
                         final int _cursorIndexOfId = t.b(_cursor, "id");
                         final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
@@ -926,7 +931,7 @@ public final class LevelCoordinateDao implements AppDataDao {
                         final int _cursorIndexOfBought = t.b(_cursor, "bought");
                         final int _cursorIndexOfOpened = t.b(_cursor, "opened");
                         final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
-                        final d.f.a_2<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new d.f.a_2<>();
+                        final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<>();
 
                         while (_cursor.moveToNext()) {
                             final String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -976,20 +981,20 @@ public final class LevelCoordinateDao implements AppDataDao {
                         } else
                             _result = null;
 
-                        LevelCoordinateDao.this.__db.m();
+                        LevelCoordinateDao.this.__db.setTransactionSuccessful();
 
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    LevelCoordinateDao.this.__db.e();
+                    LevelCoordinateDao.this.__db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -998,18 +1003,18 @@ public final class LevelCoordinateDao implements AppDataDao {
      * Returns false both when the level is missing and when its `opened` is 0.
      */
     public boolean isLevelOpened(String levelId) {
-        final k _statement = k.a("SELECT opened FROM levels WHERE id = ?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT opened FROM levels WHERE id = ?", 1);
         int _argIndex = 1;
 
         if (levelId == null)
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         else
-            _statement.a(_argIndex, levelId);
+            _statement.bindString(_argIndex, levelId);
 
-        __db.b();
+        __db.assertNotSuspendingTransaction();
 
         boolean _result = false;
-        final Cursor _cursor = d.v.q.b.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
             // Column 0 is `opened`, the only column selected.
@@ -1017,7 +1022,7 @@ public final class LevelCoordinateDao implements AppDataDao {
                 _result = true;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
 
         return _result;
@@ -1027,21 +1032,21 @@ public final class LevelCoordinateDao implements AppDataDao {
      * Non-observing counterpart of observeLevel, using the same two-pass mapping. Returns null
      * when no level has this id.
      */
-    public Level findLevelById2(String levelId) {
+    public Level getLevel(String levelId) {
         final String _sql = "SELECT * FROM levels WHERE id = ?";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
 
         if (levelId == null)
-            _statement.a(_argIndex);
+            _statement.bindNull(_argIndex);
         else
-            _statement.a(_argIndex, levelId);
+            _statement.bindString(_argIndex, levelId);
 
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
 
         try {
-            final Cursor _cursor = d.v.q.b.a(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
 
             try {
                 final int _cursorIndexOfId = t.b(_cursor, "id");
@@ -1056,7 +1061,7 @@ public final class LevelCoordinateDao implements AppDataDao {
                 final int _cursorIndexOfBought = t.b(_cursor, "bought");
                 final int _cursorIndexOfOpened = t.b(_cursor, "opened");
                 final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
-                final d.f.a_2<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new d.f.a_2<>();
+                final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<>();
 
                 while (_cursor.moveToNext()) {
                     final String _tmpKey = _cursor.getString(_cursorIndexOfId);
@@ -1102,18 +1107,142 @@ public final class LevelCoordinateDao implements AppDataDao {
                 } else
                     _result = null;
 
-                __db.m();
+                __db.setTransactionSuccessful();
 
                 return _result;
 
             } finally {
                 _cursor.close();
-                _statement.b();
+                _statement.release();
             }
 
         } finally {
-            __db.e();
+            __db.endTransaction();
         }
     }
 
+    public void deleteAllLevels() {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllLevels.acquire();
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllLevels.release(_stmt);
+        }
+    }
+
+    public void insertLevels(List<LevelEntity> value) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfLevelEntity.insert(value);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    public void insertLevel(LevelEntity value) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfLevelEntity.insert(value);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    public void updateLevels(List<? extends LevelEntity> value) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfLevelEntity.handleMultiple(value);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    public void updateCoordinates(List<CoordinateEntity> value) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfCoordinateEntity.handleMultiple(value);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    public void markOpened(String levelId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkOpened.acquire();
+        if (levelId == null)
+            _stmt.bindNull(1);
+        else
+            _stmt.bindString(1, levelId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfMarkOpened.release(_stmt);
+        }
+    }
+
+    public void markImageLoaded(String levelId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetImageLoaded.acquire();
+        if (levelId == null)
+            _stmt.bindNull(1);
+        else
+            _stmt.bindString(1, levelId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetImageLoaded.release(_stmt);
+        }
+    }
+
+    public void markFoundByUser(String coordinateId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetByUser.acquire();
+        if (coordinateId == null)
+            _stmt.bindNull(1);
+        else
+            _stmt.bindString(1, coordinateId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetByUser.release(_stmt);
+        }
+    }
+
+    public void setAllCoordinatesFound(String levelId) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFound.acquire();
+        if (levelId == null)
+            _stmt.bindNull(1);
+        else
+            _stmt.bindString(1, levelId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            __preparedStmtOfSetFound.release(_stmt);
+        }
+    }
 }

@@ -187,5 +187,26 @@ public final class SettingsDaoImpl implements SettingsDao {
         }
     }
 
+    public void insertSettings(SettingsEntity settings) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.settingsInsertionAdapter.insert(settings);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void insertAppSettings(AppSettingsEntity appSettings) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.appSettingsInsertionAdapter.insert(appSettings);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 
 }

@@ -1,7 +1,40 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+
+import com.dorsaza.findthedifference.database.appdb.models.user.UserEntity;
+
 /**
- * Declares no methods, so implementing it imposes no contract at all.
+ * The user table; the one user row has id 1.
  */
 public interface StorageDao {
+    int countUsers();
+
+    void insertUser(UserEntity user);
+
+    void updateCash(long id, int cash);
+
+    void setAuthorized(boolean authorized);
+
+    LiveData<UserEntity> observeUserById(long id);
+
+    UserEntity getUserById(long id);
+
+    String getFirebaseUid();
+
+    String getFirebaseToken();
+
+    int getCash();
+
+    void clearUsers();
+
+    void updateUser(UserEntity user);
+
+    void setLaterAuth(boolean laterAuth);
+
+    void updateFirebase(String uid, String token);
+
+    void updateVersion(long version);
+
+    String getUserId();
 }

@@ -6,10 +6,15 @@ import androidx.lifecycle.LiveData;
 
 import com.dorsaza.findthedifference.database.appdb.models.user.UserEntity;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import d.b.k.t;
-import d.v.i_2;
-import d.v.k;
-import d.v.n;
 
 import java.util.concurrent.Callable;
 
@@ -18,21 +23,21 @@ import java.util.concurrent.Callable;
  * updateCash and the by-id lookups take an id, and updateLaterAuthStatement touches every row.
  */
 public final class UserDao_Impl implements StorageDao {
-    public final i_2 database;
-    public final d.v.c_2<UserEntity> insertionAdapter;
-    public final d.v.b<UserEntity> updateAdapter;
-    public final n updateCashStatement;
-    public final n updateVersionStatement;
-    public final n incrementVersionStatement;
-    public final n updateLaterAuthStatement;
-    public final n updateFirebaseStatement;
-    public final n updateAuthorizedStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<UserEntity> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<UserEntity> updateAdapter;
+    public final SharedSQLiteStatement updateCashStatement;
+    public final SharedSQLiteStatement updateVersionStatement;
+    public final SharedSQLiteStatement incrementVersionStatement;
+    public final SharedSQLiteStatement updateLaterAuthStatement;
+    public final SharedSQLiteStatement updateFirebaseStatement;
+    public final SharedSQLiteStatement updateAuthorizedStatement;
 
-    public UserDao_Impl(i_2 database) {
+    public UserDao_Impl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new d.v.c_2<UserEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<UserEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Placeholders bind by position, so this column order must match positions 1 to 10
                 // in a() below. With OR REPLACE, a row that clashes on a unique key is deleted and
                 // the new row written in its place.
@@ -40,52 +45,52 @@ public final class UserDao_Impl implements StorageDao {
             }
 
             @Override
-            public void a(d.x.a.f_2 stmt, UserEntity value) {
+            public void bind(SupportSQLiteStatement stmt, UserEntity value) {
                 // A missing text value binds NULL, so every one of the ten placeholders is always
                 // set.
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getFirebaseUId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getFirebaseUId());
+                    stmt.bindString(2, value.getFirebaseUId());
                 }
                 if (value.getFirebaseToken() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getFirebaseToken());
+                    stmt.bindString(3, value.getFirebaseToken());
                 }
-                stmt.a(4, value.getVersion());
-                stmt.a(5, value.getCash());
+                stmt.bindLong(4, value.getVersion());
+                stmt.bindLong(5, value.getCash());
                 final int _tmp;
                 // Booleans are stored as 1 or 0. The readers below treat any nonzero value as
                 // true.
                 _tmp = value.getConfirmAgreement() ? 1 : 0;
-                stmt.a(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.getLaterAuth() ? 1 : 0;
-                stmt.a(7, _tmp_1);
+                stmt.bindLong(7, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.getAuthorized() ? 1 : 0;
-                stmt.a(8, _tmp_2);
+                stmt.bindLong(8, _tmp_2);
                 if (value.getName() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getName());
+                    stmt.bindString(9, value.getName());
                 }
                 if (value.getAvatarUrl() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getAvatarUrl());
+                    stmt.bindString(10, value.getAvatarUrl());
                 }
             }
         };
-        this.updateAdapter = new d.v.b<UserEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<UserEntity>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The id is bound twice: once as column 1 and again at position 11 for the WHERE
                 // clause, so the row keeps its own key. With OR ABORT, a constraint violation
                 // aborts this statement and undoes its changes.
@@ -93,98 +98,98 @@ public final class UserDao_Impl implements StorageDao {
             }
 
             @Override
-            public void a(d.x.a.f_2 stmt, UserEntity value) {
+            public void bind(SupportSQLiteStatement stmt, UserEntity value) {
                 if (value.getId() == null) {
-                    stmt.a(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.a(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getFirebaseUId() == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.getFirebaseUId());
+                    stmt.bindString(2, value.getFirebaseUId());
                 }
                 if (value.getFirebaseToken() == null) {
-                    stmt.a(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.a(3, value.getFirebaseToken());
+                    stmt.bindString(3, value.getFirebaseToken());
                 }
-                stmt.a(4, value.getVersion());
-                stmt.a(5, value.getCash());
+                stmt.bindLong(4, value.getVersion());
+                stmt.bindLong(5, value.getCash());
                 final int _tmp;
                 _tmp = value.getConfirmAgreement() ? 1 : 0;
-                stmt.a(6, _tmp);
+                stmt.bindLong(6, _tmp);
                 final int _tmp_1;
                 _tmp_1 = value.getLaterAuth() ? 1 : 0;
-                stmt.a(7, _tmp_1);
+                stmt.bindLong(7, _tmp_1);
                 final int _tmp_2;
                 _tmp_2 = value.getAuthorized() ? 1 : 0;
-                stmt.a(8, _tmp_2);
+                stmt.bindLong(8, _tmp_2);
                 if (value.getName() == null) {
-                    stmt.a(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.a(9, value.getName());
+                    stmt.bindString(9, value.getName());
                 }
                 if (value.getAvatarUrl() == null) {
-                    stmt.a(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.a(10, value.getAvatarUrl());
+                    stmt.bindString(10, value.getAvatarUrl());
                 }
                 // A null id binds NULL here. "id = NULL" is never true in SQL, so such a value
                 // updates no row.
                 if (value.getId() == null) {
-                    stmt.a(11);
+                    stmt.bindNull(11);
                 } else {
-                    stmt.a(11, value.getId());
+                    stmt.bindLong(11, value.getId());
                 }
             }
         };
-        this.updateCashStatement = new n(database) {
+        this.updateCashStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Position 1 is cash and position 2 is id. updateCash binds them in that order.
                 final String _query = "UPDATE user SET cash = ? WHERE id = ?";
                 return _query;
             }
         };
-        this.updateVersionStatement = new n(database) {
+        this.updateVersionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // This statement is fixed to id 1, unlike updateCashStatement, which takes the id
                 // as a parameter.
                 final String _query = "UPDATE user SET version = ? WHERE id = 1";
                 return _query;
             }
         };
-        this.incrementVersionStatement = new n(database) {
+        this.incrementVersionStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The increment happens inside SQL, so there is no separate read in Java whose
                 // value could go stale before the write.
                 final String _query = "UPDATE user SET version = version + 1 WHERE id = 1";
                 return _query;
             }
         };
-        this.updateLaterAuthStatement = new n(database) {
+        this.updateLaterAuthStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There is no WHERE clause, so every row in user gets the new later_auth value.
                 final String _query = "UPDATE user SET later_auth = ?";
                 return _query;
             }
         };
-        this.updateFirebaseStatement = new n(database) {
+        this.updateFirebaseStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Writes both firebase values and sets authorized to 1 in one statement, so for id
                 // 1 the three cannot be left out of step.
                 final String _query = "UPDATE user SET firebase_uid = ?, firebase_token = ?, authorized = 1 WHERE id = 1";
                 return _query;
             }
         };
-        this.updateAuthorizedStatement = new n(database) {
+        this.updateAuthorizedStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE user SET authorized = ? WHERE id = 1";
                 return _query;
             }
@@ -196,9 +201,9 @@ public final class UserDao_Impl implements StorageDao {
         // Table names are case-insensitive in SQLite, so USER matches user. count() always returns
         // one row, so the 0 fallback is only reached if the cursor is empty.
         final String _sql = "SELECT count() FROM USER";
-        final k _statement = k.a(_sql, 0);
-        database.b();
-        final Cursor _cursor = d.v.q.b.a(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -211,7 +216,7 @@ public final class UserDao_Impl implements StorageDao {
             // The cursor and the statement are released on every path, including when reading
             // throws.
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -219,69 +224,65 @@ public final class UserDao_Impl implements StorageDao {
     public void insertUser(final UserEntity user) {
         // m() is reached only if the adapter call returns without throwing. e() runs on every
         // path.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            updateAdapter.a(user);
-            database.m();
+            insertionAdapter.insert(user);
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateCash(final long id, final int cash) {
-        database.b();
-        final d.x.a.d_2 _stmt = updateCashStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateCashStatement.acquire();
         // Binding order follows the placeholders in updateCashStatement: cash first, then id.
-        _stmt.a(1, cash);
-        _stmt.a(2, id);
-        database.c();
+        _stmt.bindLong(1, cash);
+        _stmt.bindLong(2, id);
+        database.beginTransaction();
         try {
-            ((d.x.a.g.f_2) _stmt).b();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == updateCashStatement.c) {
-                updateCashStatement.a.set(false);
-            }
+            updateCashStatement.release(_stmt);
         }
     }
 
     @Override
     public void setAuthorized(final boolean authorized) {
-        database.b();
-        final d.x.a.d_2 _stmt = updateAuthorizedStatement.a();
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateAuthorizedStatement.acquire();
         final int _tmp;
         // The boolean is bound as 1 or 0, matching how authorized is read back.
         _tmp = authorized ? 1 : 0;
-        _stmt.a(1, _tmp);
-        database.c();
+        _stmt.bindLong(1, _tmp);
+        database.beginTransaction();
         try {
-            ((d.x.a.g.f_2) _stmt).b();
-            database.m();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.e();
+            database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == updateAuthorizedStatement.c) {
-                updateAuthorizedStatement.a.set(false);
-            }
+            updateAuthorizedStatement.release(_stmt);
         }
     }
 
     @Override
     public LiveData<UserEntity> observeUserById(final long id) {
         final String _sql = "SELECT * FROM user WHERE id = ?";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // call() closes only its own cursor and leaves the bound statement open, so the same query
         // can run again. The statement is released in finalize instead.
-        return database.g().a(new String[]{"user"}, false, new Callable<UserEntity>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"user"}, false, new Callable<UserEntity>() {
             @Override
             public UserEntity call() throws Exception {
-                final Cursor _cursor = d.v.q.b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the order in which SELECT * returns them
                     // does not matter.
@@ -336,7 +337,7 @@ public final class UserDao_Impl implements StorageDao {
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
         });
     }
@@ -346,11 +347,11 @@ public final class UserDao_Impl implements StorageDao {
         // Same column mapping as observeUserById, but it runs once and releases the statement in
         // the finally block.
         final String _sql = "SELECT * FROM user WHERE id = ?";
-        final k _statement = k.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, id);
-        database.b();
-        final Cursor _cursor = d.v.q.b.a(database, _statement, false, null);
+        _statement.bindLong(_argIndex, id);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfId = t.b(_cursor, "id");
             final int _cursorIndexOfFirebaseUId = t.b(_cursor, "firebase_uid");
@@ -393,7 +394,7 @@ public final class UserDao_Impl implements StorageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -401,9 +402,9 @@ public final class UserDao_Impl implements StorageDao {
     public String getFirebaseUid() {
         // Returns null both when no row has id 1 and when its firebase_uid is NULL.
         final String _sql = "SELECT firebase_uid FROM user WHERE id = 1";
-        final k _statement = k.a(_sql, 0);
-        database.b();
-        final Cursor _cursor = d.v.q.b.a(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -416,7 +417,7 @@ public final class UserDao_Impl implements StorageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -424,9 +425,9 @@ public final class UserDao_Impl implements StorageDao {
     public String getFirebaseToken() {
         // Returns null both when no row has id 1 and when its firebase_token is NULL.
         final String _sql = "SELECT firebase_token FROM user WHERE id = 1";
-        final k _statement = k.a(_sql, 0);
-        database.b();
-        final Cursor _cursor = d.v.q.b.a(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final String _result;
             if (_cursor.moveToFirst()) {
@@ -439,7 +440,7 @@ public final class UserDao_Impl implements StorageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
@@ -447,9 +448,9 @@ public final class UserDao_Impl implements StorageDao {
     public int getCash() {
         // If no row has id 1 this returns 0, which cannot be told apart from a stored cash of 0.
         final String _sql = "SELECT cash FROM user WHERE id = 1";
-        final k _statement = k.a(_sql, 0);
-        database.b();
-        final Cursor _cursor = d.v.q.b.a(database, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             if (_cursor.moveToFirst()) {
@@ -460,7 +461,107 @@ public final class UserDao_Impl implements StorageDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void clearUsers() {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = incrementVersionStatement.acquire();
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            incrementVersionStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void updateUser(final UserEntity user) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handle(user);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void setLaterAuth(final boolean laterAuth) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateLaterAuthStatement.acquire();
+        _stmt.bindLong(1, laterAuth ? 1 : 0);
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateLaterAuthStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void updateFirebase(final String uid, final String token) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateFirebaseStatement.acquire();
+        if (uid == null) {
+            _stmt.bindNull(1);
+        } else {
+            _stmt.bindString(1, uid);
+        }
+        if (token == null) {
+            _stmt.bindNull(2);
+        } else {
+            _stmt.bindString(2, token);
+        }
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateFirebaseStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public void updateVersion(final long version) {
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = updateVersionStatement.acquire();
+        _stmt.bindLong(1, version);
+        database.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+            updateVersionStatement.release(_stmt);
+        }
+    }
+
+    @Override
+    public String getUserId() {
+        final String _sql = "SELECT id FROM user WHERE id = 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+            final String _result;
+            if (_cursor.moveToFirst()) {
+                _result = _cursor.getString(0);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 }

@@ -25,20 +25,32 @@ import com.dorsaza.findthedifference.database.appdb.models.levels.LevelEntity
         DailyBonusEntity::class,
         DateTimeEntity::class
     ],
-    version = 8,
+    version = 9,
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun dailyBonusDao(): StorageDao
+    abstract fun dailyBonusDao(): SettingsDao
 
-    abstract fun coordinateDao(): SettingsDao
+    abstract fun coordinateDao(): AppDataDao
 
     abstract fun levelDao(): DailyBonusDao
 
-    abstract fun dateTimeDao(): AppDataDao
+    abstract fun dateTimeDao(): StorageDao
+
+    fun userDao(): StorageDao = dateTimeDao()
+
+    fun settingsDao(): SettingsDao = dailyBonusDao()
+
+    fun levelCoordinateDao(): AppDataDao = coordinateDao()
 
     companion object {
+
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        fun getInstance(context: Context): AppDatabase =
+            instance ?: synchronized(this) { instance ?: buildDatabase(context).also { instance = it } }
 
         /**
          * Each call opens a new database instance; callers should keep one shared instance.

@@ -12,7 +12,13 @@ import app.data.dao.UserDao_Impl;
 import android.content.Context;
 import android.database.Cursor;
 
-import d.v.j;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,61 +37,84 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile StorageDao userDao;
 
     @Override
-    public d.x.a.c_2 a(d.v.a_2 configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The anonymous callback below creates, drops and checks the seven tables. The first
         // string passed after it is the same literal that method a writes into room_master_table;
         // change the two together.
-        j openHelperCallback = new j(configuration, new j.a_2(9) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
             @Override
-            public void a(d.x.a.b database) {
-                ((d.x.a.g.a_2) database).c.execSQL("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `uuid` TEXT, `original_image_url` TEXT, `changed_image_url` TEXT, `icon_url` TEXT, `name` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `to_bay` INTEGER NOT NULL, `bought` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `image_loaded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                d.x.a.g.a_2 frameworkDatabase = (d.x.a.g.a_2) database;
+            public void createAllTables(SupportSQLiteDatabase database) {
+                ((FrameworkSQLiteDatabase) database).execSQL("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `uuid` TEXT, `original_image_url` TEXT, `changed_image_url` TEXT, `icon_url` TEXT, `name` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `to_bay` INTEGER NOT NULL, `bought` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `image_loaded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;
                 // Deleting or re-keying a level row cascades to its coordinates through level_id.
                 // level_id itself is nullable, so a coordinate may belong to no level.
-                frameworkDatabase.c.execSQL("CREATE TABLE IF NOT EXISTS `coordinates` (`coordinate_id` TEXT NOT NULL, `uuid` TEXT, `level_id` TEXT, `x` INTEGER, `y` INTEGER, `delta` INTEGER, `found` INTEGER NOT NULL, `by_user` INTEGER NOT NULL, PRIMARY KEY(`coordinate_id`), FOREIGN KEY(`level_id`) REFERENCES `levels`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `coordinates` (`coordinate_id` TEXT NOT NULL, `uuid` TEXT, `level_id` TEXT, `x` INTEGER, `y` INTEGER, `delta` INTEGER, `found` INTEGER NOT NULL, `by_user` INTEGER NOT NULL, PRIMARY KEY(`coordinate_id`), FOREIGN KEY(`level_id`) REFERENCES `levels`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
                 // Non-unique index on the foreign-key column. The coordinates check in e expects
                 // exactly this name, with unique false and the single column level_id.
-                frameworkDatabase.c.execSQL("CREATE INDEX IF NOT EXISTS `index_coordinates_level_id` ON `coordinates` (`level_id`)");
-                frameworkDatabase.c.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `firebase_uid` TEXT, `firebase_token` TEXT, `version` INTEGER NOT NULL, `cash` INTEGER NOT NULL, `confirm_agreement` INTEGER NOT NULL, `later_auth` INTEGER NOT NULL, `authorized` INTEGER NOT NULL, `name` TEXT, `avatar_url` TEXT, PRIMARY KEY(`id`))");
-                frameworkDatabase.c.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` INTEGER, `start_coin_count` INTEGER NOT NULL, `daily_bonus_coin_count` INTEGER NOT NULL, `open_level_coin_count` INTEGER NOT NULL, `watch_video_coin_count` INTEGER NOT NULL, `first_single_diff_find_coin_count` INTEGER NOT NULL, `second_single_diff_find_coin_count` INTEGER NOT NULL, `third_single_diff_find_coin_count` INTEGER NOT NULL, `fourth_single_diff_find_coin_count` INTEGER NOT NULL, `fifth_single_diff_find_coin_count` INTEGER NOT NULL, `skip_level_coin_count` INTEGER NOT NULL, `finish_level_no_video_coin_count` INTEGER NOT NULL, `finish_level_video_coin_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.c.execSQL("CREATE TABLE IF NOT EXISTS `daily_bonuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT, `date_long` INTEGER, `has_gotten` INTEGER)");
-                frameworkDatabase.c.execSQL("CREATE TABLE IF NOT EXISTS `date_time` (`id` INTEGER, `date` TEXT, `time` TEXT, PRIMARY KEY(`id`))");
-                frameworkDatabase.c.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER, `receive_push` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.c.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_coordinates_level_id` ON `coordinates` (`level_id`)");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `firebase_uid` TEXT, `firebase_token` TEXT, `version` INTEGER NOT NULL, `cash` INTEGER NOT NULL, `confirm_agreement` INTEGER NOT NULL, `later_auth` INTEGER NOT NULL, `authorized` INTEGER NOT NULL, `name` TEXT, `avatar_url` TEXT, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` INTEGER, `start_coin_count` INTEGER NOT NULL, `daily_bonus_coin_count` INTEGER NOT NULL, `open_level_coin_count` INTEGER NOT NULL, `watch_video_coin_count` INTEGER NOT NULL, `first_single_diff_find_coin_count` INTEGER NOT NULL, `second_single_diff_find_coin_count` INTEGER NOT NULL, `third_single_diff_find_coin_count` INTEGER NOT NULL, `fourth_single_diff_find_coin_count` INTEGER NOT NULL, `fifth_single_diff_find_coin_count` INTEGER NOT NULL, `skip_level_coin_count` INTEGER NOT NULL, `finish_level_no_video_coin_count` INTEGER NOT NULL, `finish_level_video_coin_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `daily_bonuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT, `date_long` INTEGER, `has_gotten` INTEGER)");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `date_time` (`id` INTEGER, `date` TEXT, `time` TEXT, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER, `receive_push` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with the fixed id 42 keeps this table at one row from this
                 // code, however often it runs.
-                frameworkDatabase.c.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac45efbab646277a430dab8ae7707c58')");
+                frameworkDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac45efbab646277a430dab8ae7707c58')");
             }
 
             @Override
-            public void b(d.x.a.b database) {
-                ((d.x.a.g.a_2) database).c.execSQL("DROP TABLE IF EXISTS `levels`");
-                d.x.a.g.a_2 frameworkDatabase = (d.x.a.g.a_2) database;
-                frameworkDatabase.c.execSQL("DROP TABLE IF EXISTS `coordinates`");
-                frameworkDatabase.c.execSQL("DROP TABLE IF EXISTS `user`");
-                frameworkDatabase.c.execSQL("DROP TABLE IF EXISTS `settings`");
-                frameworkDatabase.c.execSQL("DROP TABLE IF EXISTS `daily_bonuses`");
-                frameworkDatabase.c.execSQL("DROP TABLE IF EXISTS `date_time`");
-                frameworkDatabase.c.execSQL("DROP TABLE IF EXISTS `app_settings`");
+            public void dropAllTables(SupportSQLiteDatabase database) {
+                ((FrameworkSQLiteDatabase) database).execSQL("DROP TABLE IF EXISTS `levels`");
+                FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;
+                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `coordinates`");
+                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `user`");
+                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `settings`");
+                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `daily_bonuses`");
+                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `date_time`");
+                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `app_settings`");
                 if (AppDatabase_Impl.getCallbacks(AppDatabase_Impl.this) != null) {
-                    int size = AppDatabase_Impl.this.h.size();
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        AppDatabase_Impl.this.h.get(i).b();
+                        AppDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(database);
                     }
                 }
             }
 
             @Override
-            public void c(d.x.a.b database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase database) {
+                if (AppDatabase_Impl.callbacksOf(AppDatabase_Impl.this) != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(i).onCreate(database);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase database) {
+                AppDatabase_Impl.setDatabase(AppDatabase_Impl.this, database);
+                database.execSQL("PRAGMA foreign_keys = ON");
+                internalInitInvalidationTracker(database);
+                if (AppDatabase_Impl.callbacksOf(AppDatabase_Impl.this) != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                    for (int i = 0; i < size; i++) {
+                        AppDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
+                    }
+                }
             }
 
             // Drops the FTS content sync triggers.
             @Override
-            public void d(d.x.a.b database) {
+            public void onPreMigrate(SupportSQLiteDatabase database) {
                 // Trigger names are gathered and the cursor is closed before any DROP runs, so no
                 // statement changes sqlite_master while the query over it is still open.
                 ArrayList arrayList = new ArrayList();
-                Cursor cursor = ((d.x.a.g.a_2) database).a("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                Cursor cursor = ((FrameworkSQLiteDatabase) database).query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (cursor.moveToNext()) {
                         arrayList.add(cursor.getString(0));
@@ -100,123 +129,123 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // triggers, nothing is executed.
                     if (str.startsWith("room_fts_content_sync_")) {
                         String statement = "DROP TRIGGER IF EXISTS " + str;
-                        ((d.x.a.g.a_2) database).c.execSQL(statement);
+                        ((FrameworkSQLiteDatabase) database).execSQL(statement);
                     }
                 }
             }
 
             @Override
-            public j.b e(d.x.a.b database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Initial capacity equals the column count of the table: 12 here, then 8, 10, 13,
                 // 4, 3 and 2. Each map has to list exactly the columns of the matching CREATE
                 // statement above. An extra, missing or differently typed column fails the check.
                 HashMap hashMap = new HashMap(12);
                 // In each descriptor, the third argument is true exactly for the NOT NULL columns.
                 // The fourth is 1 for the primary-key column and 0 otherwise.
-                hashMap.put("id", new d.v.q.c_2.a_2("id", "TEXT", true, 1, null, 1));
-                hashMap.put("uuid", new d.v.q.c_2.a_2("uuid", "TEXT", false, 0, null, 1));
-                hashMap.put("original_image_url", new d.v.q.c_2.a_2("original_image_url", "TEXT", false, 0, null, 1));
-                hashMap.put("changed_image_url", new d.v.q.c_2.a_2("changed_image_url", "TEXT", false, 0, null, 1));
-                hashMap.put("icon_url", new d.v.q.c_2.a_2("icon_url", "TEXT", false, 0, null, 1));
-                hashMap.put("name", new d.v.q.c_2.a_2("name", "TEXT", false, 0, null, 1));
-                hashMap.put("height", new d.v.q.c_2.a_2("height", "INTEGER", true, 0, null, 1));
-                hashMap.put("width", new d.v.q.c_2.a_2("width", "INTEGER", true, 0, null, 1));
-                hashMap.put("to_bay", new d.v.q.c_2.a_2("to_bay", "INTEGER", true, 0, null, 1));
-                hashMap.put("bought", new d.v.q.c_2.a_2("bought", "INTEGER", true, 0, null, 1));
-                hashMap.put("opened", new d.v.q.c_2.a_2("opened", "INTEGER", true, 0, null, 1));
-                hashMap.put("image_loaded", new d.v.q.c_2.a_2("image_loaded", "INTEGER", true, 0, null, 1));
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+                hashMap.put("original_image_url", new TableInfo.Column("original_image_url", "TEXT", false, 0, null, 1));
+                hashMap.put("changed_image_url", new TableInfo.Column("changed_image_url", "TEXT", false, 0, null, 1));
+                hashMap.put("icon_url", new TableInfo.Column("icon_url", "TEXT", false, 0, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                hashMap.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                hashMap.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                hashMap.put("to_bay", new TableInfo.Column("to_bay", "INTEGER", true, 0, null, 1));
+                hashMap.put("bought", new TableInfo.Column("bought", "INTEGER", true, 0, null, 1));
+                hashMap.put("opened", new TableInfo.Column("opened", "INTEGER", true, 0, null, 1));
+                hashMap.put("image_loaded", new TableInfo.Column("image_loaded", "INTEGER", true, 0, null, 1));
                 // levels has no foreign keys and no indices, so both sets are empty. A key or
                 // index added to the CREATE statement must be added here as well, or the
                 // comparison fails.
                 HashSet hashSet = new HashSet(0);
                 HashSet hashSet2 = new HashSet(0);
-                d.v.q.c_2 levelsExpected = new d.v.q.c_2("levels", hashMap, hashSet, hashSet2);
-                d.v.q.c_2 levelsFound = d.v.q.c_2.a(database, "levels");
+                TableInfo levelsExpected = new TableInfo("levels", hashMap, hashSet, hashSet2);
+                TableInfo levelsFound = TableInfo.read(database, "levels");
                 if (levelsExpected.equals(levelsFound)) {
                     HashMap hashMap2 = new HashMap(8);
-                    hashMap2.put("coordinate_id", new d.v.q.c_2.a_2("coordinate_id", "TEXT", true, 1, null, 1));
-                    hashMap2.put("uuid", new d.v.q.c_2.a_2("uuid", "TEXT", false, 0, null, 1));
-                    hashMap2.put("level_id", new d.v.q.c_2.a_2("level_id", "TEXT", false, 0, null, 1));
-                    hashMap2.put("x", new d.v.q.c_2.a_2("x", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("y", new d.v.q.c_2.a_2("y", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("delta", new d.v.q.c_2.a_2("delta", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("found", new d.v.q.c_2.a_2("found", "INTEGER", true, 0, null, 1));
-                    hashMap2.put("by_user", new d.v.q.c_2.a_2("by_user", "INTEGER", true, 0, null, 1));
+                    hashMap2.put("coordinate_id", new TableInfo.Column("coordinate_id", "TEXT", true, 1, null, 1));
+                    hashMap2.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+                    hashMap2.put("level_id", new TableInfo.Column("level_id", "TEXT", false, 0, null, 1));
+                    hashMap2.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, 1));
+                    hashMap2.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, 1));
+                    hashMap2.put("delta", new TableInfo.Column("delta", "INTEGER", false, 0, null, 1));
+                    hashMap2.put("found", new TableInfo.Column("found", "INTEGER", true, 0, null, 1));
+                    hashMap2.put("by_user", new TableInfo.Column("by_user", "INTEGER", true, 0, null, 1));
                     HashSet hashSet3 = new HashSet(1);
                     // Mirrors the FOREIGN KEY clause: the referenced table, ON DELETE and ON
                     // UPDATE both CASCADE, and level_id mapped to id.
-                    hashSet3.add(new d.v.q.c_2.b("levels", "CASCADE", "CASCADE", Arrays.asList(new String[]{"level_id"}), Arrays.asList(new String[]{"id"})));
+                    hashSet3.add(new TableInfo.ForeignKey("levels", "CASCADE", "CASCADE", Arrays.asList(new String[]{"level_id"}), Arrays.asList(new String[]{"id"})));
                     HashSet hashSet4 = new HashSet(1);
-                    hashSet4.add(new d.v.q.c_2.d_2("index_coordinates_level_id", false, Arrays.asList(new String[]{"level_id"})));
-                    d.v.q.c_2 coordinatesExpected = new d.v.q.c_2("coordinates", hashMap2, hashSet3, hashSet4);
-                    d.v.q.c_2 coordinatesFound = d.v.q.c_2.a(database, "coordinates");
+                    hashSet4.add(new TableInfo.Index("index_coordinates_level_id", false, Arrays.asList(new String[]{"level_id"})));
+                    TableInfo coordinatesExpected = new TableInfo("coordinates", hashMap2, hashSet3, hashSet4);
+                    TableInfo coordinatesFound = TableInfo.read(database, "coordinates");
                     if (coordinatesExpected.equals(coordinatesFound)) {
                         HashMap hashMap3 = new HashMap(10);
                         // The user id is nullable here because the CREATE statement declares it
                         // only as PRIMARY KEY, without NOT NULL. The same holds for the other
                         // INTEGER ids below.
-                        hashMap3.put("id", new d.v.q.c_2.a_2("id", "INTEGER", false, 1, null, 1));
-                        hashMap3.put("firebase_uid", new d.v.q.c_2.a_2("firebase_uid", "TEXT", false, 0, null, 1));
-                        hashMap3.put("firebase_token", new d.v.q.c_2.a_2("firebase_token", "TEXT", false, 0, null, 1));
-                        hashMap3.put("version", new d.v.q.c_2.a_2("version", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("cash", new d.v.q.c_2.a_2("cash", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("confirm_agreement", new d.v.q.c_2.a_2("confirm_agreement", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("later_auth", new d.v.q.c_2.a_2("later_auth", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("authorized", new d.v.q.c_2.a_2("authorized", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("name", new d.v.q.c_2.a_2("name", "TEXT", false, 0, null, 1));
-                        hashMap3.put("avatar_url", new d.v.q.c_2.a_2("avatar_url", "TEXT", false, 0, null, 1));
+                        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                        hashMap3.put("firebase_uid", new TableInfo.Column("firebase_uid", "TEXT", false, 0, null, 1));
+                        hashMap3.put("firebase_token", new TableInfo.Column("firebase_token", "TEXT", false, 0, null, 1));
+                        hashMap3.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
+                        hashMap3.put("cash", new TableInfo.Column("cash", "INTEGER", true, 0, null, 1));
+                        hashMap3.put("confirm_agreement", new TableInfo.Column("confirm_agreement", "INTEGER", true, 0, null, 1));
+                        hashMap3.put("later_auth", new TableInfo.Column("later_auth", "INTEGER", true, 0, null, 1));
+                        hashMap3.put("authorized", new TableInfo.Column("authorized", "INTEGER", true, 0, null, 1));
+                        hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                        hashMap3.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
                         HashSet hashSet5 = new HashSet(0);
                         HashSet hashSet6 = new HashSet(0);
-                        d.v.q.c_2 userExpected = new d.v.q.c_2("user", hashMap3, hashSet5, hashSet6);
-                        d.v.q.c_2 userFound = d.v.q.c_2.a(database, "user");
+                        TableInfo userExpected = new TableInfo("user", hashMap3, hashSet5, hashSet6);
+                        TableInfo userFound = TableInfo.read(database, "user");
                         if (userExpected.equals(userFound)) {
                             HashMap hashMap4 = new HashMap(13);
-                            hashMap4.put("id", new d.v.q.c_2.a_2("id", "INTEGER", false, 1, null, 1));
-                            hashMap4.put("start_coin_count", new d.v.q.c_2.a_2("start_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("daily_bonus_coin_count", new d.v.q.c_2.a_2("daily_bonus_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("open_level_coin_count", new d.v.q.c_2.a_2("open_level_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("watch_video_coin_count", new d.v.q.c_2.a_2("watch_video_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("first_single_diff_find_coin_count", new d.v.q.c_2.a_2("first_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("second_single_diff_find_coin_count", new d.v.q.c_2.a_2("second_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("third_single_diff_find_coin_count", new d.v.q.c_2.a_2("third_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("fourth_single_diff_find_coin_count", new d.v.q.c_2.a_2("fourth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("fifth_single_diff_find_coin_count", new d.v.q.c_2.a_2("fifth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("skip_level_coin_count", new d.v.q.c_2.a_2("skip_level_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("finish_level_no_video_coin_count", new d.v.q.c_2.a_2("finish_level_no_video_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("finish_level_video_coin_count", new d.v.q.c_2.a_2("finish_level_video_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                            hashMap4.put("start_coin_count", new TableInfo.Column("start_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("daily_bonus_coin_count", new TableInfo.Column("daily_bonus_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("open_level_coin_count", new TableInfo.Column("open_level_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("watch_video_coin_count", new TableInfo.Column("watch_video_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("first_single_diff_find_coin_count", new TableInfo.Column("first_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("second_single_diff_find_coin_count", new TableInfo.Column("second_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("third_single_diff_find_coin_count", new TableInfo.Column("third_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("fourth_single_diff_find_coin_count", new TableInfo.Column("fourth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("fifth_single_diff_find_coin_count", new TableInfo.Column("fifth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("skip_level_coin_count", new TableInfo.Column("skip_level_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("finish_level_no_video_coin_count", new TableInfo.Column("finish_level_no_video_coin_count", "INTEGER", true, 0, null, 1));
+                            hashMap4.put("finish_level_video_coin_count", new TableInfo.Column("finish_level_video_coin_count", "INTEGER", true, 0, null, 1));
                             HashSet hashSet7 = new HashSet(0);
                             HashSet hashSet8 = new HashSet(0);
-                            d.v.q.c_2 settingsExpected = new d.v.q.c_2("settings", hashMap4, hashSet7, hashSet8);
-                            d.v.q.c_2 settingsFound = d.v.q.c_2.a(database, "settings");
+                            TableInfo settingsExpected = new TableInfo("settings", hashMap4, hashSet7, hashSet8);
+                            TableInfo settingsFound = TableInfo.read(database, "settings");
                             if (settingsExpected.equals(settingsFound)) {
                                 HashMap hashMap5 = new HashMap(4);
                                 // AUTOINCREMENT in the CREATE statement does not change this
                                 // descriptor; it is still nullable INTEGER at key position 1.
-                                hashMap5.put("id", new d.v.q.c_2.a_2("id", "INTEGER", false, 1, null, 1));
-                                hashMap5.put("date", new d.v.q.c_2.a_2("date", "TEXT", false, 0, null, 1));
-                                hashMap5.put("date_long", new d.v.q.c_2.a_2("date_long", "INTEGER", false, 0, null, 1));
-                                hashMap5.put("has_gotten", new d.v.q.c_2.a_2("has_gotten", "INTEGER", false, 0, null, 1));
+                                hashMap5.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                hashMap5.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                                hashMap5.put("date_long", new TableInfo.Column("date_long", "INTEGER", false, 0, null, 1));
+                                hashMap5.put("has_gotten", new TableInfo.Column("has_gotten", "INTEGER", false, 0, null, 1));
                                 HashSet hashSet9 = new HashSet(0);
                                 HashSet hashSet10 = new HashSet(0);
-                                d.v.q.c_2 dailyBonusesExpected = new d.v.q.c_2("daily_bonuses", hashMap5, hashSet9, hashSet10);
-                                d.v.q.c_2 dailyBonusesFound = d.v.q.c_2.a(database, "daily_bonuses");
+                                TableInfo dailyBonusesExpected = new TableInfo("daily_bonuses", hashMap5, hashSet9, hashSet10);
+                                TableInfo dailyBonusesFound = TableInfo.read(database, "daily_bonuses");
                                 if (dailyBonusesExpected.equals(dailyBonusesFound)) {
                                     HashMap hashMap6 = new HashMap(3);
-                                    hashMap6.put("id", new d.v.q.c_2.a_2("id", "INTEGER", false, 1, null, 1));
-                                    hashMap6.put("date", new d.v.q.c_2.a_2("date", "TEXT", false, 0, null, 1));
-                                    hashMap6.put("time", new d.v.q.c_2.a_2("time", "TEXT", false, 0, null, 1));
+                                    hashMap6.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                    hashMap6.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                                    hashMap6.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
                                     HashSet hashSet11 = new HashSet(0);
                                     HashSet hashSet12 = new HashSet(0);
-                                    d.v.q.c_2 dateTimeExpected = new d.v.q.c_2("date_time", hashMap6, hashSet11, hashSet12);
-                                    d.v.q.c_2 dateTimeFound = d.v.q.c_2.a(database, "date_time");
+                                    TableInfo dateTimeExpected = new TableInfo("date_time", hashMap6, hashSet11, hashSet12);
+                                    TableInfo dateTimeFound = TableInfo.read(database, "date_time");
                                     if (dateTimeExpected.equals(dateTimeFound)) {
                                         HashMap hashMap7 = new HashMap(2);
-                                        hashMap7.put("id", new d.v.q.c_2.a_2("id", "INTEGER", false, 1, null, 1));
-                                        hashMap7.put("receive_push", new d.v.q.c_2.a_2("receive_push", "INTEGER", true, 0, null, 1));
+                                        hashMap7.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                        hashMap7.put("receive_push", new TableInfo.Column("receive_push", "INTEGER", true, 0, null, 1));
                                         HashSet hashSet13 = new HashSet(0);
                                         HashSet hashSet14 = new HashSet(0);
-                                        d.v.q.c_2 appSettingsExpected = new d.v.q.c_2("app_settings", hashMap7, hashSet13, hashSet14);
-                                        d.v.q.c_2 appSettingsFound = d.v.q.c_2.a(database, "app_settings");
+                                        TableInfo appSettingsExpected = new TableInfo("app_settings", hashMap7, hashSet13, hashSet14);
+                                        TableInfo appSettingsFound = TableInfo.read(database, "app_settings");
                                         // The last table is tested by negation. When it matches,
                                         // control falls through to the success result after the
                                         // nested blocks.
@@ -225,85 +254,109 @@ public final class AppDatabase_Impl extends AppDatabase {
                                             builder.append(appSettingsExpected);
                                             builder.append("\n Found:\n");
                                             builder.append(appSettingsFound);
-                                            return new j.b(false, builder.toString());
+                                            return new RoomOpenHelper.ValidationResult(false, builder.toString());
                                         }
                                     } else {
                                         StringBuilder builder = new StringBuilder("date_time(com.dorsaza.findthedifference.database.appdb.models.dailybonus.DateTimeEntity).\n Expected:\n");
                                         builder.append(dateTimeExpected);
                                         builder.append("\n Found:\n");
                                         builder.append(dateTimeFound);
-                                        return new j.b(false, builder.toString());
+                                        return new RoomOpenHelper.ValidationResult(false, builder.toString());
                                     }
                                 } else {
                                     StringBuilder builder = new StringBuilder("daily_bonuses(com.dorsaza.findthedifference.database.appdb.models.dailybonus.DailyBonusEntity).\n Expected:\n");
                                     builder.append(dailyBonusesExpected);
                                     builder.append("\n Found:\n");
                                     builder.append(dailyBonusesFound);
-                                    return new j.b(false, builder.toString());
+                                    return new RoomOpenHelper.ValidationResult(false, builder.toString());
                                 }
                             } else {
                                 StringBuilder builder = new StringBuilder("settings(com.dorsaza.findthedifference.database.appdb.models.settings.SettingsEntity).\n Expected:\n");
                                 builder.append(settingsExpected);
                                 builder.append("\n Found:\n");
                                 builder.append(settingsFound);
-                                return new j.b(false, builder.toString());
+                                return new RoomOpenHelper.ValidationResult(false, builder.toString());
                             }
                         } else {
                             StringBuilder builder = new StringBuilder("user(com.dorsaza.findthedifference.database.appdb.models.user.UserEntity).\n Expected:\n");
                             builder.append(userExpected);
                             builder.append("\n Found:\n");
                             builder.append(userFound);
-                            return new j.b(false, builder.toString());
+                            return new RoomOpenHelper.ValidationResult(false, builder.toString());
                         }
                     } else {
                         StringBuilder builder = new StringBuilder("coordinates(com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity).\n Expected:\n");
                         builder.append(coordinatesExpected);
                         builder.append("\n Found:\n");
                         builder.append(coordinatesFound);
-                        return new j.b(false, builder.toString());
+                        return new RoomOpenHelper.ValidationResult(false, builder.toString());
                     }
                 } else {
                     StringBuilder builder = new StringBuilder("levels(com.dorsaza.findthedifference.database.appdb.models.levels.LevelEntity).\n Expected:\n");
                     builder.append(levelsExpected);
                     builder.append("\n Found:\n");
                     builder.append(levelsFound);
-                    return new j.b(false, builder.toString());
+                    return new RoomOpenHelper.ValidationResult(false, builder.toString());
                 }
-                return new j.b(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ac45efbab646277a430dab8ae7707c58", "7613c3630c4884ea487f27c389761f1a");
         // A null context is rejected only here, after the callback has been built, with an
         // IllegalArgumentException.
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        d.x.a.c_2.b helperConfiguration = new d.x.a.c_2.b(context, name, openHelperCallback);
-        return configuration.a.a(helperConfiguration);
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, name, openHelperCallback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
     /**
      * Returns the same object it stores, so a caller can assign and use it in one expression.
      */
-    public static d.x.a.b setDatabase(AppDatabase_Impl impl, d.x.a.b database) {
-        impl.a_5 = database;
+    public static SupportSQLiteDatabase setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
+        impl.mDatabase = database;
         return database;
     }
 
     public static List getCallbacks(AppDatabase_Impl impl) {
-        return impl.h;
+        return impl.mCallbacks;
     }
 
     public static List callbacksOf(AppDatabase_Impl impl) {
-        return impl.h;
+        return impl.mCallbacks;
     }
 
     @Override
-    public d.v.g_2 d() {
+    public InvalidationTracker createInvalidationTracker() {
         // Lists the same seven tables that are created and dropped above, in the same order. Both
         // maps are empty.
-        return new d.v.g_2(this, new HashMap(0), new HashMap(0), "levels", "coordinates", "user", "settings", "daily_bonuses", "date_time", "app_settings");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "levels", "coordinates", "user", "settings", "daily_bonuses", "date_time", "app_settings");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `levels`");
+            _db.execSQL("DELETE FROM `coordinates`");
+            _db.execSQL("DELETE FROM `user`");
+            _db.execSQL("DELETE FROM `settings`");
+            _db.execSQL("DELETE FROM `daily_bonuses`");
+            _db.execSQL("DELETE FROM `date_time`");
+            _db.execSQL("DELETE FROM `app_settings`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     /**
