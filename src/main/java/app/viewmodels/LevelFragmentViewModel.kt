@@ -103,7 +103,7 @@ class LevelViewModel(
     }
 
     fun getLoadCoordinatesLiveData(): LiveData<List<CoordinateEntity>> {
-        return levelsRepository.appdb.levelDao()
+        return levelsRepository.appDatabase.levelCoordinateDao()
             .observeCoordinatesByLevel(levelId).map { loadedCoordinates ->
                 level?.coordinates = loadedCoordinates
                 loadedCoordinates
@@ -115,7 +115,7 @@ class LevelViewModel(
      * side effects repeat each time the DAO emits.
      */
     fun getNextUnFoundCoordinateLiveData(): LiveData<CoordinateEntity?> {
-        return levelsRepository.appdb.levelDao()
+        return levelsRepository.appDatabase.levelCoordinateDao()
             .observeNextUnfoundCoordinate(levelId)
             .map(CoordinateDeleteAction(levelsRepository))
             .map {
@@ -162,7 +162,7 @@ class LevelViewModel(
             // state.
             levelsRepository.setCoordinateFound(coordinateId)
             requestUpdateCoordinate(
-                levelsRepository.appdb.levelDao().findCoordinateById(coordinateId)
+                levelsRepository.appDatabase.levelCoordinateDao().findCoordinateById(coordinateId)
             )
         }
     }
@@ -172,15 +172,15 @@ class LevelViewModel(
             // Cash is taken before the coordinates are marked found.
             userRepository.updateCashBySkipLevel()
 
-            levelsRepository.appdb.levelDao().setAllCoordinatesFound(levelId)
+            levelsRepository.appDatabase.levelCoordinateDao().setAllCoordinatesFound(levelId)
             requestUpdateCoordinates(
-                levelsRepository.appdb.levelDao().getCoordinatesByLevel(levelId)
+                levelsRepository.appDatabase.levelCoordinateDao().getCoordinatesByLevel(levelId)
             )
         }
     }
 
     fun getLoadLevelLiveData(): LiveData<Level> {
-        return levelsRepository.appdb.levelDao().observeLevel(
+        return levelsRepository.appDatabase.levelCoordinateDao().observeLevel(
             levelId
         ).map {
             this.level = it
@@ -350,7 +350,7 @@ class LevelViewModel(
                 if(responseData != null) {
 
                     // Join user uuid with level
-                    val loadedLevel = levelsRepository.appdb.levelDao().getLevel(responseData.level.id)
+                    val loadedLevel = levelsRepository.appDatabase.levelCoordinateDao().getLevel(responseData.level.id)
 
                     // The server copy replaces the stored level, but uuid, bought and opened are
                     // kept from the local row.
@@ -360,14 +360,14 @@ class LevelViewModel(
                         conflictLevelObject.bought = loadedLevel.bought
                         conflictLevelObject.opened = loadedLevel.opened
 
-                        levelsRepository.appdb.levelDao().updateLevel(conflictLevelObject)
+                        levelsRepository.appDatabase.levelCoordinateDao().updateLevel(conflictLevelObject)
                     } else {
-                        levelsRepository.appdb.levelDao().insertLevel(LevelEntity(responseData.level))
+                        levelsRepository.appDatabase.levelCoordinateDao().insertLevel(LevelEntity(responseData.level))
                     }
 
                     // Join user uuids with coordinates
                     val newCoordinates = responseData.coordinates
-                    val loadedCoordinates = levelsRepository.appdb.levelDao().getCoordinatesByLevel(responseData.level.id)
+                    val loadedCoordinates = levelsRepository.appDatabase.levelCoordinateDao().getCoordinatesByLevel(responseData.level.id)
 
                     val resultCoordinates = ArrayList<CoordinateEntity>()
 
@@ -388,7 +388,7 @@ class LevelViewModel(
                     }
 
                     // Save coordinates here
-                    levelsRepository.appdb.levelDao().insertCoordinates(resultCoordinates)
+                    levelsRepository.appDatabase.levelCoordinateDao().insertCoordinates(resultCoordinates)
 
                     // Every branch passes the response through unchanged; the database writes are
                     // side effects.

@@ -39,7 +39,7 @@ class LevelsListFragmentViewModel(
     private val notEnoughCoins = MutableLiveData<Boolean>()
     private val levelToOpen = MutableLiveData<Level>()
     val openedLevel = MutableLiveData<Level>()
-    val levelItems = MutableLiveData<List<ListItem<Any>>>()
+    val levelItems = MutableLiveData<List<ListItem<*>>>()
     val userMediator = MediatorLiveData<UserEntity>()
     val emptyListEvent = MutableLiveData<Boolean>()
     private val showAdEvent = MutableLiveData<Boolean>()
@@ -138,7 +138,7 @@ class LevelsListFragmentViewModel(
     }
 
     fun postLevelItems(levels: List<Level>) {
-        val levelListItems: MutableList<ListItem<Any>> = ArrayList<ListItem<Any>>()
+        val levelListItems: MutableList<ListItem<*>> = ArrayList<ListItem<*>>()
         for (level in levels) {
             levelListItems.add(ListItem(LevelItem(level), 0))
         }

@@ -19,5 +19,5 @@ abstract class AbsActivity : AppCompatActivity(){
         resumed = true
     }
 
-    fun isResumed() = resumed
+    fun isActivityResumed() = resumed
 }

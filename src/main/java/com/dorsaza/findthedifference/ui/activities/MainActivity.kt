@@ -16,14 +16,14 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import d.b.k.t
-import d.i.e.a_2
+import androidx.core.app.ActivityCompat
 import d.l.f_2
-import d.t.e_2
+import androidx.navigation.NavController
 
 class MainActivity : AbsActivity(), b {
 
     companion object {
-        fun navControllerOf(activity: MainActivity): e_2 = activity.getNavController()
+        fun navControllerOf(activity: MainActivity): NavController = activity.getNavController()
     }
 
     override fun b() {}
@@ -98,12 +98,12 @@ class MainActivity : AbsActivity(), b {
     /**
      * Returns -1 when there is no current destination.
      */
-    fun getCurrentDestinationId(): Int = getNavController().b()?.e ?: -1
+    fun getCurrentDestinationId(): Int = getNavController().currentDestination?.id ?: -1
 
     /**
      * Throws if no NavController is set on the nav host view.
      */
-    fun getNavController(): e_2 = t.a(a_2.a(this, R.id.nav_host_fragment))
+    fun getNavController(): NavController = t.a(ActivityCompat.requireViewById(this, R.id.nav_host_fragment))
         ?: throw IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment)
 
     override fun onBackPressed() {
@@ -112,7 +112,7 @@ class MainActivity : AbsActivity(), b {
         when (getCurrentDestinationId()) {
             R.id.levelRewardFragment -> {}
             R.id.requestLevelFragment -> {
-                getNavController().a(R.id.levelsListFragment, null)
+                getNavController().navigate(R.id.levelsListFragment, null)
             }
             R.id.levelsListFragment -> {
                 finish()
