@@ -17,7 +17,7 @@ class AboutFragment : BaseBindingFragment<ToolbarBinding>() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_white)
         binding.toolbar.setNavigationOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
-               NavHostFragment.a(this@AboutFragment).d()
+               NavHostFragment.findNavController(this@AboutFragment).navigateUp()
             }
 
         })

@@ -32,9 +32,9 @@ import d.z.b0
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
-class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
+open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
 
-    private lateinit var viewModel: LevelViewModel
+    protected lateinit var viewModel: LevelViewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_difference
 
@@ -51,13 +51,13 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
             // A missing level id argument reaches the view model as an empty string, not null.
             parametersOf(arguments?.getString("level_id_extra") ?: "")
         }
-        viewModel.userLiveData.observe(this, Observer {
+        viewModel.getUserLiveData().observe(this, Observer {
             // A null user leaves the cash shown unchanged.
             if (it != null) {
                 binding.cashView.setCash(it.cash)
             }
         })
-        viewModel.showAdEvent.observe(this, Observer {
+        viewModel.getShowAdEvent().observe(this, Observer {
             // Only a true value opens the dialog; false and null are ignored.
             if (it == true) {
                 showInfoDialog()
@@ -68,9 +68,17 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
     @Suppress("DEPRECATION")
     override fun onContextAttached(context: Context) {
         super.onContextAttached(context)
+        setUpLevel(context)
+    }
+
+    /**
+     * The level's own set-up, after the base has set up the rewarded ad; RequestLevelFragment
+     * replaces it with its own.
+     */
+    protected open fun setUpLevel(context: Context) {
         // Images, hint state and the loaded flag are set only once a non-null level arrives; a
         // null level leaves the screen empty.
-        observeOnce(viewModel.loadLevel(), Observer {
+        observeOnce(viewModel.getLoadLevelLiveData(), Observer {
             if (it != null) {
                 binding.toolbar.title = it.name
                 binding.originalView.setImage(it.originalImageUrl)
@@ -90,10 +98,10 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
                 onRequestError(it)
             } ?: viewModel.onHintUsed(context)
         }
-        binding.originalView.setOnImageReadyListener {
+        binding.originalView.onImageReadyListener = {
             applyDiffDelayed(binding.originalView)
         }
-        binding.diffView.setOnImageReadyListener {
+        binding.diffView.onImageReadyListener = {
             applyDiffDelayed(binding.diffView)
         }
         binding.cashView.onPlusClickListener = {
@@ -121,7 +129,7 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
                 binding.originalZoomView.onScroll(dx, dy)
             }
         })
-        viewModel.userLiveData.recharge()
+        viewModel.getUserLiveData().recharge()
     }
 
     override fun onContextAvailable(context: Context) {
@@ -135,29 +143,29 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
 
     private fun showInterstitialAd() {
         // A skip is logged first, then every coordinate is revealed through the view model.
-        Analytics.logger.logLevelSkipped(activity, viewModel.levelName)
+        Analytics.logger.logLevelSkipped(activity, viewModel.getLevelName())
         viewModel.findAllCoordinates()
     }
 
     private fun showRewardAd() {
-        Analytics.logger.logOneDiffOpenedByHint(activity, viewModel.levelName)
-        observeOnce(viewModel.loadCoordinate(), Observer { coordinateEntity: CoordinateEntity? ->
+        Analytics.logger.logOneDiffOpenedByHint(activity, viewModel.getLevelName())
+        observeOnce(viewModel.getNextUnFoundCoordinateLiveData(), Observer { coordinateEntity: CoordinateEntity? ->
             if (coordinateEntity != null) {
                 // Each view gets a ring computed from its own size, so the same coordinate lands
                 // in place on both images. A null coordinate draws nothing.
                 binding.originalView.setDiffRingData(
                     DiffRingGeometry.ringForCoordinate(
                         binding.originalView,
-                        viewModel.levelHeight,
-                        viewModel.levelWidth,
+                        viewModel.getLevelHeight(),
+                        viewModel.getLevelWidth(),
                         coordinateEntity
                     )
                 )
                 binding.diffView.setDiffRingData(
                     DiffRingGeometry.ringForCoordinate(
                         binding.diffView,
-                        viewModel.levelHeight,
-                        viewModel.levelWidth,
+                        viewModel.getLevelHeight(),
+                        viewModel.getLevelWidth(),
                         coordinateEntity
                     )
                 )
@@ -165,14 +173,14 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         })
     }
 
-    private fun applyDiffDelayed(diffView: DifferenceView) {
+    protected fun applyDiffDelayed(diffView: DifferenceView) {
         // The rings are added 200 ms after the image reports ready; if the fragment has no view at
         // that point, nothing is posted and no rings are drawn.
         view?.postDelayed({
             diffView.addDifferences(
                 DiffRingGeometry.ringsForCoordinates(
                     binding.originalView,
-                    viewModel.levelHeight, viewModel.levelWidth, viewModel.foundCoordinates
+                    viewModel.getLevelHeight(), viewModel.getLevelWidth(), viewModel.getFoundCoordinates()
                 )
             )
         }, 200)
@@ -181,17 +189,17 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
     /**
      * The id is recorded as found before either ring is drawn.
      */
-    private fun onRequestError(diffData: DiffRingGeometry.DiffRingData) {
+    protected fun onRequestError(diffData: DiffRingGeometry.DiffRingData) {
         viewModel.setFoundCoordinate(diffData.id)
         binding.originalView.setDiffRingData(diffData)
         binding.diffView.setDiffRingData(diffData)
     }
 
-    private fun navigateToRewardFragment() {
+    protected open fun navigateToRewardFragment() {
         // Logging runs after 650 ms even if the fragment has left; the isAdded check only blocks
         // navigation, since findNavController would fail once it is detached.
         view?.postDelayed({
-            Analytics.logger.logLevelFinished(activity, viewModel.levelName)
+            Analytics.logger.logLevelFinished(activity, viewModel.getLevelName())
             if (isAdded) {
                 val navController: NavController = NavHostFragment.findNavController(this)
                 val args = Bundle()
@@ -216,25 +224,25 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         binding.originalView.addDifferences(
             DiffRingGeometry.ringsForCoordinates(
                 binding.originalView,
-                viewModel.levelHeight, viewModel.levelWidth,
+                viewModel.getLevelHeight(), viewModel.getLevelWidth(),
                 coordinates
             )
         )
         binding.diffView.addDifferences(
             DiffRingGeometry.ringsForCoordinates(
                 binding.diffView,
-                viewModel.levelHeight, viewModel.levelWidth,
+                viewModel.getLevelHeight(), viewModel.getLevelWidth(),
                 coordinates
             )
         )
     }
 
-    private fun updateHintButton() {
-        if (!viewModel.isLevelComplete) {
+    protected fun updateHintButton() {
+        if (!viewModel.isLevelCompleted()) {
             // This is a lasting observer, not a one-shot one, so every coordinate update refreshes
             // the counter, and each list that ListUtils.isValid accepts redraws the rings and
             // schedules navigation again.
-            viewModel.loadCoordinates().observe(this, Observer { coordinates ->
+            viewModel.getLoadCoordinatesLiveData().observe(this, Observer { coordinates ->
                 if (coordinates != null) {
                     binding.counterView.setCoordinates(coordinates)
                     if (ListUtils.isValid(coordinates)) {
@@ -247,7 +255,7 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
             // A completed level hides the hint button and reads the coordinates once, only to fill
             // the counter; no navigation is scheduled.
             binding.hintButton.visibility = View.GONE
-            observeOnce(viewModel.loadCoordinates(), Observer { coordinates ->
+            observeOnce(viewModel.getLoadCoordinatesLiveData(), Observer { coordinates ->
                 if (coordinates != null) {
                     binding.counterView.setCoordinates(coordinates)
                 }
@@ -255,15 +263,15 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         }
     }
 
-    private fun showResultDialog() {
-        Analytics.logger.logHintOpened(activity, viewModel.levelName)
-        HintDialog.show(childFragmentManager, viewModel.findCoinCost, viewModel.skipCoinCost,
-            viewModel.canAffordFindCoin,
-            viewModel.canAffordSkip,
+    protected fun showResultDialog() {
+        Analytics.logger.logHintOpened(activity, viewModel.getLevelName())
+        HintDialog.show(childFragmentManager, viewModel.getFindCoinCost(), viewModel.getSkipCoinCost(),
+            viewModel.canAffordFindCoin(),
+            viewModel.canAffordSkip(),
             object : HintDialog.HintDialogListener {
                 override fun onSkipClicked() {
                     // If the player cannot afford it, the shop opens instead of the skip.
-                    if (!viewModel.canAffordSkip) {
+                    if (!viewModel.canAffordSkip()) {
                         showShopDialog()
                     } else {
                         showInterstitialAd()
@@ -272,7 +280,7 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
 
                 override fun onShowOneClicked() {
                     // If the player cannot afford it, the shop opens instead of the reveal.
-                    if (!viewModel.canAffordFindCoin) {
+                    if (!viewModel.canAffordFindCoin()) {
                         showShopDialog()
                     } else {
                         showRewardAd()
@@ -289,9 +297,9 @@ class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         HintMessageDialog.show2(childFragmentManager)
     }
 
-    private fun showShopDialog() {
+    protected fun showShopDialog() {
         ShopDialog.show(
-            childFragmentManager, viewModel.watchVideoCoinCost,
+            childFragmentManager, viewModel.getWatchVideoCoinCost(),
             object : ShopDialog.ShopDialogListener {
                 override fun onGetCoinsClicked() {
                     Analytics.logger.sendEvent(activity,

@@ -32,8 +32,8 @@ class LevelRewardFragment : BaseRewardedAdFragment<DialogBaseBinding>() {
         super.onContextAttached(context)
         // The video amount goes on cancelButton and the no-video amount on acceptButton, matching
         // the click handlers below.
-        binding.cancelButton.text = getString(R.string.reward_fragment_get, viewModel.getVideoCoinReward())
-        binding.acceptButton.text = getString(R.string.reward_fragment_get, viewModel.getNoVideoCoinReward())
+        binding.cancelButton.setText(getString(R.string.reward_fragment_get, viewModel.getVideoCoinReward()))
+        binding.acceptButton.setText(getString(R.string.reward_fragment_get, viewModel.getNoVideoCoinReward()))
 
         binding.cancelButton.setClickListener {
             Analytics.logger.logEvent(activity, "got_big_reward", null)

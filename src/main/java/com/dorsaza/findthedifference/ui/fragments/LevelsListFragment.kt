@@ -85,7 +85,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
     override fun onPause() {
         // Saves the first visible grid position before super.onPause(). If the layout manager is
         // missing or is not a GridLayoutManager, 0 is stored.
-        viewModel.setLevelIndex(
+        viewModel.levelIndex = (
             (binding.differencesRecyclerView.layoutManager as? GridLayoutManager)
                 ?.findFirstVisibleItemPosition() ?: 0
         )
@@ -114,16 +114,15 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
             swipeRefreshLayout.setOnRefreshListener {
                 // Pull-to-refresh resets the saved level index to 0 and then fetches again.
-                viewModel.setLevelIndex(0).also {
-                    observeSyncState()
-                }
+                viewModel.levelIndex = 0
+                observeSyncState()
             }
             cashView.onPlusClickListener = {
                 showShopDialog()
             }
             // Needs observeViewModel to have already assigned viewModel.
-            recharge(viewModel.getUserMediator())
-            recharge(getNetworkViewModel().getConnectionState())
+            recharge(viewModel.userMediator)
+            recharge(networkViewModel.permissionGranted)
             // Needs onCreate to have already created interstitialAd.
             interstitialAd.loadAd(AdRequest.Builder().build())
         }
@@ -173,12 +172,12 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             parametersOf()
         }
         viewModel.apply {
-            getOpenedLevel().observe(
+            openedLevel.observe(
                 this@LevelsListFragment,
                 Observer { level: Level? ->
                     level?.let { viewModel.onLevelFinished(it, interstitialAd.isLoaded) }
                 })
-            getDialogState().observe(
+            dialogState.observe(
                 this@LevelsListFragment,
                 Observer { navigationOptions ->
                     navigationOptions?.takeIf {
@@ -207,7 +206,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                     showLevelDialog(level)
                 }
             })
-            getUserMediator().observe(this@LevelsListFragment, Observer {
+            userMediator.observe(this@LevelsListFragment, Observer {
                 it?.let { user ->
                     binding.cashView.setCash(user.cash)
                 }
@@ -217,7 +216,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                     showAnimationDialog()
                 }
             })
-            getLevelItems().observe(this@LevelsListFragment, Observer {
+            levelItems.observe(this@LevelsListFragment, Observer {
                 it?.let {
                     recyclerAdapter.also { adapter ->
                         adapter.items = adapter.listUpdater?.invoke(it) ?: it
@@ -228,14 +227,14 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                     view?.post(ScrollToCurrentRunnable(this@LevelsListFragment))
                 }
             })
-            viewModel.getEmptyListEvent().distinct(true).observe(
+            viewModel.emptyListEvent.distinct(true).observe(
                 this@LevelsListFragment,
                 Observer { sync ->
                     if (sync) {
                         // The user value is taken once and handed on; later user changes do not
                         // trigger it again.
                         observeOnce(
-                            userLiveData,
+                            getUserLiveData(),
                             LevelsUserObserver(
                                 this@LevelsListFragment
                             )
@@ -248,7 +247,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 } else viewModel.clearDialog()
             })
         }
-        rateDialogViewModel.getRateDialog().observe(
+        rateDialogViewModel.rateDialog.observe(
             this,
             Observer {
                 if (it == true) {
@@ -306,7 +305,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                                 R.string.synchronization_filed_text,
                                 R.string.synchronization_repeat,
                                 LevelsSyncFunction(
-                                    this
+                                    LevelsSyncState(this, user)
                                 )
                             )
                         }
@@ -494,6 +493,26 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
     private fun observeLevels() {
         // The no-op observer discards the emitted value and is removed after one emission.
         observeOnce(viewModel.loadLevels(), Observer { })
+    }
+
+    companion object {
+        // Entry points used by the observers and listeners that live outside this class.
+        @JvmStatic
+        fun getViewModel(fragment: LevelsListFragment): LevelsListFragmentViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun synchronizeFragment(fragment: LevelsListFragment, user: AuthUserResponseData?) {
+            fragment.synchronize(user)
+        }
+
+        /**
+         * Authenticates the user on the server again (the retry of a failed authentication), as
+         * the first load of the list does.
+         */
+        @JvmStatic
+        fun observeViewModel(fragment: LevelsListFragment) {
+            observeOnce(fragment.viewModel.getUserLiveData(), LevelsUserObserver(fragment))
+        }
     }
 
 }

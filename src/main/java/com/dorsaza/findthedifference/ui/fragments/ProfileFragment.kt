@@ -18,17 +18,16 @@ import app.ui.base.ProfileGoogleObserver
 import app.ui.base.ProfileSignInObserver
 import app.ui.base.ProfileSyncFunction
 import app.ui.base.ProfileUserObserver
-import com.dorsaza.findthedifference.ui.dialog.ChoiceDialog
 import app.ui.dialog.GooglePlayAuthDialog
 import app.ui.dialog.SignOutDialog
-import com.dorsaza.findthedifference.util.observeOnce
+import app.util.observeOnce
 import app.viewmodels.ProfileViewModel
-import com.dorsaza.findthedifference.viewmodels.SynchronizationViewModel
+import app.viewmodels.SynchronizationViewModel
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import common.extensions.getColorFromResId
+import d.z.b0
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -44,9 +43,9 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
     override fun onContextAvailable(context: Context) {
         binding.toolbar.apply {
             setTitle(R.string.profile_fragment_title)
-            setTitleTextColor(context.getColorFromResId(R.color.toolbar_title_color))
+            setTitleTextColor(b0.a(context, R.color.toolbar_title_color))
             setNavigationIcon(R.drawable.ic_navigation_back_white)
-            setNavigationOnClickListener { NavHostFragment.findNavController(this@ProfileFragment).d() }
+            setNavigationOnClickListener { NavHostFragment.findNavController(this@ProfileFragment).navigateUp() }
         }
     }
 
@@ -56,7 +55,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
         }
         // A null user leaves the views untouched. Auth buttons are bound for every non-null user
         // before the authorized branch picks avatar and name.
-        viewModel.getUserLiveData().observe(this, Observer { user: UserEntity? ->
+        viewModel.userLiveData.observe(this, Observer { user: UserEntity? ->
             if (user != null) {
                 ProfileViewHelper.bindAuthButtons(binding.signInButton, binding.signOutButton, user)
                 if (user.authorized) {
@@ -69,7 +68,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
             }
         })
 
-        viewModel.getAuthState().observe(this, Observer { needShowAuthDialog: Boolean? ->
+        viewModel.authState.observe(this, Observer { needShowAuthDialog: Boolean? ->
             if (true == needShowAuthDialog) {
                 showAuthDialog()
             }
@@ -128,7 +127,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
         // records a later auth; accepting starts sign-in.
         GooglePlayAuthDialog.show(
             childFragmentManager,
-            object : ChoiceDialog.GooglePlayAuthDialogListener {
+            object : GooglePlayAuthDialog.GooglePlayAuthDialogListener {
                 override fun onNegativeClick() {
                     viewModel.setAuthLater()
                 }
@@ -169,7 +168,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
      */
     private fun syncUserProgress(userData: AuthUserResponseData?) {
         userData?.let {
-            synchronizationViewModel.synchronize(it).observe(this, object : Observer<ApiResponse<Boolean>> {
+            synchronizationViewModel.synchronize(it).observe(this, object : ProfileSyncState(this, it) {
                 override fun onChanged(response: ApiResponse<Boolean>) {
                     // SUCCESS with true shows the sync message, and any other data dismisses it.
                     // ERROR offers a retry action; all other statuses are ignored.
@@ -247,7 +246,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
 
     private fun onSingOutClicked() {
         activity?.let { activity ->
-            viewModel.revokeAccess(activity).observe(this, EmptyObserver)
+            viewModel.revokeAccess(activity).observe(this, EmptyObserver.INSTANCE)
         }
     }
 
@@ -257,11 +256,14 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
          */
         private const val RC_SIGN_IN = 12121
 
+        @JvmStatic
+        fun getViewModel(fragment: ProfileFragment): ProfileViewModel = fragment.viewModel
+
         // Entry points used by the observers that live outside this class.
         @JvmStatic
         fun observeAuthState(fragment: ProfileFragment) {
             // Observes the user LiveData once, so ProfileUserObserver sees one value per call.
-            observeOnce(fragment.viewModel.getUserLiveData(), ProfileUserObserver(fragment))
+            observeOnce(fragment.viewModel.userLiveData, ProfileUserObserver(fragment))
         }
 
         @JvmStatic

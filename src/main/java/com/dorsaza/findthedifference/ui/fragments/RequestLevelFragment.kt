@@ -21,7 +21,7 @@ import com.dorsaza.findthedifference.ui.views.ZoomView
  */
 class RequestLevelFragment : LevelFragment() {
 
-    override fun onContextAttached(context: Context) {
+    override fun setUpLevel(context: Context) {
         // Only SUCCESS and ERROR are acted on. Any other status is ignored and the screen waits
         // for a later emission.
         viewModel.requestLevel().observe(this, Observer {
@@ -31,56 +31,65 @@ class RequestLevelFragment : LevelFragment() {
             }
         })
 
-        binding.originalView.setOnTouchListener { view, x, y ->
-            viewModel.findDifference(view, x, y)?.let(::onRequestError) ?: viewModel.onMiss(context)
+        binding.originalView.onTouchListener = { view, x, y ->
+            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onHintUsed(context)
         }
 
-        binding.diffView.setOnTouchListener { view, x, y ->
-            viewModel.findDifference(view, x, y)?.let(::onRequestError) ?: viewModel.onMiss(context)
+        binding.diffView.onTouchListener = { view, x, y ->
+            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onHintUsed(context)
         }
 
         // Each view gets its differences only after that view reports its own image is ready.
-        binding.originalView.setOnImageReadyListener {
+        binding.originalView.onImageReadyListener = {
             applyDiffDelayed(binding.originalView)
         }
 
-        binding.diffView.setOnImageReadyListener {
+        binding.diffView.onImageReadyListener = {
             applyDiffDelayed(binding.diffView)
         }
 
-        binding.balanceView.setOnPlusClickListener {
+        binding.cashView.onPlusClickListener = {
             showShopDialog()
         }
 
-        binding.resultButton.setOnClickListener { showResultDialog() }
+        binding.hintButton.setOnClickListener { showResultDialog() }
 
         // Both zoom views mirror each other's translation and scale
-        binding.firstZoomView.setListener(object : ZoomView.Listener {
+        binding.originalZoomView.setListener(object : ZoomView.Listener {
             override fun onTranslate(translationX: Float, translationY: Float) {
-                binding.secondZoomView.translate(translationX, translationY)
+                binding.diffZoomView.translate(translationX, translationY)
             }
 
             override fun onScale(scaleX: Float, scaleY: Float, scaleFactor: Float) {
-                binding.secondZoomView.scale(scaleX, scaleY, scaleFactor)
+                binding.diffZoomView.scale(scaleX, scaleY, scaleFactor)
             }
         })
-        binding.secondZoomView.setListener(object : ZoomView.Listener {
+        binding.diffZoomView.setListener(object : ZoomView.Listener {
             override fun onTranslate(translationX: Float, translationY: Float) {
-                binding.firstZoomView.translate(translationX, translationY)
+                binding.originalZoomView.translate(translationX, translationY)
             }
 
             override fun onScale(scaleX: Float, scaleY: Float, scaleFactor: Float) {
-                binding.firstZoomView.scale(scaleX, scaleY, scaleFactor)
+                binding.originalZoomView.scale(scaleX, scaleY, scaleFactor)
             }
         })
 
-        viewModel.getRechargeData().recharge()
+        viewModel.getUserLiveData().recharge()
     }
 
     private fun collectLevelState() {
         // observeOnce hands the level to RequestLevelObserver a single time, so later emissions do
         // not re-run it.
-        viewModel.getLevel().observeOnce(RequestLevelObserver(this))
+        viewModel.getLoadLevelLiveData().observeOnce(RequestLevelObserver(this))
+    }
+
+    /**
+     * Called by RequestLevelObserver once the level's images are set, as LevelFragment does when
+     * its level arrives.
+     */
+    fun onLevelLoaded() {
+        updateHintButton()
+        viewModel.setLevelImageLoaded()
     }
 
     private fun handleLoadError() {
@@ -108,7 +117,7 @@ class RequestLevelFragment : LevelFragment() {
         // The 650 ms delay is posted on the view. If there is no view, nothing is logged or
         // navigated.
         view?.postDelayed({
-            Analytics.logger.logLevelCompleted(activity, viewModel.getCurrentLevel())
+            Analytics.logger.logLevelCompleted(activity, viewModel.getLevelName())
 
             // Completion is logged before this check, so it is recorded even if the fragment was
             // removed during the delay. Navigation happens only while the fragment is still added.

@@ -44,8 +44,8 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         if (NetworkUtils.isNetworkAvailable(context)) {
             observeAuthResult()
         } else {
-            this.getNetworkViewModel()
-                    .getConnectionState()
+            this.networkViewModel
+                    .permissionGranted
                     .distinct(true)
                     .observe(this, SplashSnackbarObserver(this))
         }
@@ -121,7 +121,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
 
     private fun handleSignInResult(result: GoogleSignInResult) {
         activity?.let {
-            viewModel.authorizeWithResult(it, result).observe(this, SplashAuthResultObserver(this, result))
+            viewModel.authorizeManually(it, result).observe(this, SplashAuthResultObserver(this, result))
         }
     }
 
@@ -140,20 +140,46 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
 
     override fun observeViewModel(context: Context) {
         viewModel = getViewModel { parametersOf() }
-        viewModel.getConfirmState().observe(this, Observer {
+        viewModel.confirmState.observe(this, Observer {
             // Comparing with true treats null like false, so a null state never opens the dialog.
             if (it == true) showPlayGamesDialog()
         })
 
-        viewModel.getAuthorizedState().observe(this, Observer {
+        viewModel.authorizedState.observe(this, Observer {
             if (it == true) observeSignInResult()
         })
 
-        viewModel.getLaterState().observe(this, Observer {
+        viewModel.laterState.observe(this, Observer {
             if (it == true) navigateToDifferencesList()
         })
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_splash
+
+    companion object {
+        // Entry points used by the observers that live outside this class.
+        @JvmStatic
+        fun getViewModel(fragment: SplashFragment): SplashScreenViewModel = fragment.viewModel
+
+        @JvmStatic
+        fun navigateToLevelsIfAdded(fragment: SplashFragment) {
+            fragment.navigateToLevels()
+        }
+
+        @JvmStatic
+        fun handleSignInAccount(fragment: SplashFragment, account: GoogleSignInAccount?) {
+            fragment.handleSignInAccount(account)
+        }
+
+        @JvmStatic
+        fun launchSignIn(fragment: SplashFragment) {
+            fragment.launchSignIn()
+        }
+
+        @JvmStatic
+        fun startAuthFlow(fragment: SplashFragment) {
+            fragment.observeAuthResult()
+        }
+    }
 
 }

@@ -20,8 +20,8 @@ class WebViewFragment : BaseBindingFragment<WebViewBaseBinding>() {
         super.onCreate(savedInstanceState)
         // Missing arguments become empty strings, so both lateinit fields are always set after
         // onCreate.
-        title = arguments?.getString("web_view_title_extra").orEmpty()
-        url = arguments?.getString("web_view_url_extra").orEmpty()
+        title = (arguments?.getSerializable("web_view_title_extra") as? String).orEmpty()
+        url = (arguments?.getSerializable("web_view_url_extra") as? String).orEmpty()
     }
 
     override fun onContextAvailable(context: Context) {
