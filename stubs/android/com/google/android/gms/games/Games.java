@@ -15,4 +15,7 @@ public final class Games {
     public static GamesClient getGamesClient(Activity activity, GoogleSignInAccount account) {
         return new GamesClient();
     }
+
+    /** Declaration only: a result type that app/games/callbacks names. */
+    public interface GetServerAuthCodeResult {}
 }

@@ -1,0 +1,10 @@
+// Declaration-only stand-in for a Play Games library type that app/games/callbacks refers to; nothing in the app calls it.
+package com.google.android.gms.common.internal;
+
+public final class BaseGmsClient {
+    private BaseGmsClient() {}
+
+    public interface SignOutCallbacks {
+        void onSignOutComplete();
+    }
+}

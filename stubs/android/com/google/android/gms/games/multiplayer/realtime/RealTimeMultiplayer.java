@@ -1,0 +1,8 @@
+// Declaration-only stand-in for a Play Games library type that app/games/callbacks refers to; nothing in the app calls it.
+package com.google.android.gms.games.multiplayer.realtime;
+
+public interface RealTimeMultiplayer {
+    interface ReliableMessageSentCallback {
+        void onRealTimeMessageSent(int statusCode, int tokenId, String recipientParticipantId);
+    }
+}

@@ -1,0 +1,4 @@
+// Declaration-only stand-in for a Play Games library type that app/games/callbacks refers to; nothing in the app calls it.
+package com.google.android.gms.games.quest;
+
+public interface Quest {}
