@@ -6,17 +6,16 @@ import app.network.api.ApiService;
 import app.network.api.AuthInterceptor;
 import app.network.api.RetrofitHolder;
 
-import g.u;
-import g.y;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
-import i.d0;
-import i.h0;
-import i.z;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function2;
@@ -34,18 +33,16 @@ public final class RetrofitApiDefinition extends Lambda implements Function2<Sco
 
     @Override
     public final ApiService invoke(Scope $receiver, DefinitionParameters it) {
-        y.b builder = new y.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both timeout fields are set to 120 seconds.
-        builder.z = g.l0.c_2.a("timeout", 120L, TimeUnit.SECONDS);
-        builder.y_2 = g.l0.c_2.a("timeout", 120L, TimeUnit.SECONDS);
-        builder.e.add(AuthInterceptor.INSTANCE);
-        z platform = z.a;
-        List converterFactories = new ArrayList<>();
-        List callAdapterFactories = new ArrayList<>();
-        h0.a("https://levels-api.example", "baseUrl == null");
-        u baseUrl = u.c("https://levels-api.example");
-        h0.a(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.f;
+        builder.readTimeout(120L, TimeUnit.SECONDS);
+        builder.connectTimeout(120L, TimeUnit.SECONDS);
+        builder.addInterceptor(AuthInterceptor.instance);
+        // The levels server; the system property levels.api.url points the app at another one.
+        String url = System.getProperty("levels.api.url", "https://levels-api.example/");
+        HttpUrl baseUrl = HttpUrl.get(url);
+        Objects.requireNonNull(baseUrl, "baseUrl == null");
+        List<String> pathSegments = baseUrl.pathSegments();
         // Throws IllegalArgumentException unless the base URL's last path segment is empty,
         // meaning the URL ends in '/'.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
@@ -53,37 +50,14 @@ public final class RetrofitApiDefinition extends Lambda implements Function2<Sco
             throw new IllegalArgumentException(message);
         }
         Gson gson = new Gson();
-        i.i0.a.a_2 converterFactory = new i.i0.a.a_2(gson);
-        h0.a(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
-        a.h.a.a.a.a.c_2 callAdapterFactory = a.h.a.a.a.a.c_2.a.a();
-        h0.a(callAdapterFactory, "factory == null");
-        callAdapterFactories.add(callAdapterFactory);
-        y client = builder.a();
-        h0.a(client, "client == null");
-        h0.a(client, "factory == null");
-        Executor callbackExecutor = platform.a();
-        // Registered call adapter factories come ahead of the platform's, which are appended after
-        // them.
-        List adapterFactories = new ArrayList<>(callAdapterFactories);
-        adapterFactories.addAll(platform.a(callbackExecutor));
-        // Built-in converter first, then the registered factories, then the platform defaults
-        int converterCount = converterFactories.size() + 1;
-        // Room for the built-in converter, the registered factories and the platform's entries.
-        // With one registered factory, converterCount is 2.
-        int capacity = platform.c() + converterCount;
-        List converters = new ArrayList<>(capacity);
-        converters.add(new i.a_2());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.b());
-        // Both lists are wrapped unmodifiable, so any mutation through them throws
-        // UnsupportedOperationException.
-        List unmodifiableConverters = Collections.unmodifiableList(converters);
-        List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
-        d0 retrofit = new d0(client, baseUrl, unmodifiableConverters, unmodifiableAdapters, callbackExecutor, false);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        CoroutineCallAdapterFactory callAdapterFactory = CoroutineCallAdapterFactory.create();
+        OkHttpClient client = builder.build();
+        Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
+                .addConverterFactory(converterFactory).addCallAdapterFactory(callAdapterFactory).build();
         RetrofitHolder.retrofit = retrofit;
-        d0 storedRetrofit = RetrofitHolder.retrofit;
-        Object api = storedRetrofit.a(ApiService.class);
+        Retrofit storedRetrofit = RetrofitHolder.retrofit;
+        Object api = storedRetrofit.create(ApiService.class);
         return (ApiService) api;
     }
 }

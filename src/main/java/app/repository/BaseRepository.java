@@ -4,7 +4,7 @@ import app.network.api.ApiService;
 
 import com.dorsaza.findthedifference.database.AppDatabase;
 
-import f.p.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseRepository {
 
@@ -15,14 +15,18 @@ public abstract class BaseRepository {
         // The checks run in order, so a null api is reported first even when both arguments are
         // null.
         if (api == null) {
-            j.a("api");
+            Intrinsics.checkNotNullParameter(null, "api");
             throw null;
         } else if (appDatabase == null) {
-            j.a("appDatabase");
+            Intrinsics.checkNotNullParameter(null, "appDatabase");
             throw null;
         } else {
             this.api = api;
             this.appDatabase = appDatabase;
         }
+    }
+
+    public AppDatabase getAppDatabase() {
+        return appDatabase;
     }
 }

@@ -5,11 +5,13 @@ import app.data.dao.LevelCoordinateDao;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 
-import d.v.n;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import f.p.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CoordinateDeleteAction extends k implements f.p.b.b {
+public final class CoordinateDeleteAction extends Lambda implements Function1 {
 
     public final LevelsRepository repository;
 
@@ -21,32 +23,28 @@ public final class CoordinateDeleteAction extends k implements f.p.b.b {
             AppDataDao dao = this.repository.appDatabase.coordinateDao();
             String id = coordinates.getCoordinateId();
             LevelCoordinateDao daoImpl = (LevelCoordinateDao) dao;
-            daoImpl.database.b();
-            d.x.a.f_2 statement = daoImpl.coordinateStatement.a();
+            daoImpl.__db.assertNotSuspendingTransaction();
+            SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetFoundByOther.acquire();
             // Parameter 1 gets the id, with a separate one-argument call when the id is null.
             if (id == null) {
-                statement.a(1);
+                statement.bindNull(1);
             } else {
-                statement.a(1, id);
+                statement.bindString(1, id);
             }
             // Runs the statement in its own transaction and hands it back to the shared pool afterwards.
-            daoImpl.database.c();
-            d.x.a.g.f_2 frameworkStatement = (d.x.a.g.f_2) statement;
+            daoImpl.__db.beginTransaction();
+            SupportSQLiteStatement frameworkStatement = statement;
             try {
-                frameworkStatement.b();
-                daoImpl.database.m();
+                frameworkStatement.executeUpdateDelete();
+                daoImpl.__db.setTransactionSuccessful();
             } catch (Throwable e) {
-                daoImpl.database.e();
-                daoImpl.coordinateStatement.a(statement);
+                daoImpl.__db.endTransaction();
+                daoImpl.__preparedStmtOfSetFoundByOther.release(statement);
                 throw e;
             }
-            daoImpl.database.e();
-            n sharedStatement = daoImpl.coordinateStatement;
-            // The shared flag is reset only when this is the cached statement; any other statement
-            // is left alone.
-            if (frameworkStatement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            daoImpl.__db.endTransaction();
+            SharedSQLiteStatement sharedStatement = daoImpl.__preparedStmtOfSetFoundByOther;
+            sharedStatement.release(frameworkStatement);
         }
         // Returns the same entity it was given, null included.
         return coordinates;

@@ -2,6 +2,7 @@ package app.repository
 
 import app.network.api.ApiService
 import app.network.api.ResultState
+import app.network.api.apiRequest
 import app.util.DateUtils
 import app.util.map
 import com.dorsaza.findthedifference.database.AppDatabase
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class DailyBonusRepository(
         api: ApiService,
-        database: AppDatabase
+        private val database: AppDatabase
 ): BaseRepository(api, database){
 
     /**
@@ -27,6 +28,8 @@ class DailyBonusRepository(
         val newDate = DateUtils.parseDate(stringDate)
         database.levelDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
     }
+
+    suspend fun recordBonus() = bonusHasBeenGotten()
 
     /**
      * Allowed only while no bonus row exists for the stored server date. It has the same null rule
@@ -49,7 +52,7 @@ class DailyBonusRepository(
      */
     fun loadDateTime(
             scope: CoroutineScope
-    ) = scopedLiveData(scope) {
+    ) = scope.apiRequest {
         setDeferred(api.getDateTime())
     }.map {
         // stores the server date and time on success, passes the response through

@@ -13,12 +13,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.PlayGamesAuthProvider
-import d.p.q
+import androidx.lifecycle.MutableLiveData
 
 class GoogleAuthRepository(
         val context: Context,
         api: ApiService,
-        database: AppDatabase
+        private val database: AppDatabase
 ) : BaseRepository(api, database) {
 
     val firebaseAuth = FirebaseAuth.getInstance()
@@ -28,7 +28,7 @@ class GoogleAuthRepository(
      * the outcome.
      */
     fun signInWithGoogle(account: GoogleSignInAccount): LiveData<Boolean> {
-        val resultLiveData = q<Boolean>()
+        val resultLiveData = MutableLiveData<Boolean>()
         if (account.serverAuthCode != null) {
             val credential = PlayGamesAuthProvider.getCredential(account.serverAuthCode!!)
             firebaseAuth.signInWithCredential(credential).addOnCompleteListener(AuthCompleteListener(resultLiveData))
@@ -41,12 +41,14 @@ class GoogleAuthRepository(
                 isError = false
             }
 
-            resultLiveData.b(isError)
+            resultLiveData.value = isError
         }
         return resultLiveData
     }
 
-    private inner class AuthCompleteListener(private val liveData: q<Boolean>) : OnCompleteListener<AuthResult> {
+    fun signOut() = firebaseAuth.signOut()
+
+    private inner class AuthCompleteListener(private val liveData: MutableLiveData<Boolean>) : OnCompleteListener<AuthResult> {
 
         override fun onComplete(signInResult: Task<AuthResult>) {
             // When currentUser is null here, neither the flag nor liveData is touched.
@@ -58,7 +60,7 @@ class GoogleAuthRepository(
                 }
             } else {
                 database.userDao().setAuthorized(false)
-                liveData.b(false)
+                liveData.value = false
             }
         }
 
@@ -75,14 +77,14 @@ class GoogleAuthRepository(
                     if (token != null) {
                         database.userDao().updateFirebase(uid, token)
                         database.userDao().setAuthorized(true)
-                        liveData.b(true)
+                        liveData.value = true
                     } else {
                         database.userDao().setAuthorized(false)
-                        liveData.b(false)
+                        liveData.value = false
                     }
                 } else {
                     database.userDao().setAuthorized(false)
-                    liveData.b(false)
+                    liveData.value = false
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.google.android.gms.games.Games
 import com.google.android.gms.games.Player
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import d.p.q
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Error codes: 1000 means no account, 1001 means silent sign-in failed, 1002 means the player
@@ -30,7 +30,7 @@ class GooglePlayAuthRepository(
             activity: Activity,
             result: GoogleSignInResult
     ): LiveData<ApiResponse<GooglePlayAuthModel>> {
-        val authLiveData = q<ApiResponse<GooglePlayAuthModel>>()
+        val authLiveData = MutableLiveData<ApiResponse<GooglePlayAuthModel>>()
         // A null account ends with code 1000 before any Games client is created.
         if (result.signInAccount != null) {
 
@@ -40,21 +40,21 @@ class GooglePlayAuthRepository(
             val playerTask = playersClient.currentPlayer
             playerTask.addOnCompleteListener(PlayerLoadListener(authLiveData, result))
         } else {
-            authLiveData.b(ApiResponse.error(1000, null))
+            authLiveData.value = (ApiResponse.error(1000, null))
         }
         return authLiveData
 
     }
 
     fun signOut(activity: Activity): LiveData<ApiResponse<Void>> {
-        val authLiveData = q<ApiResponse<Void>>()
+        val authLiveData = MutableLiveData<ApiResponse<Void>>()
         val signInClient = GoogleSignIn.getClient(activity, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
         signInClient.signOut().addOnCompleteListener(SignOutListener(authLiveData))
         return authLiveData
     }
 
     fun signInSilently(activity: Activity): LiveData<ApiResponse<GooglePlayAuthModel>> {
-        val authLiveData = q<ApiResponse<GooglePlayAuthModel>>()
+        val authLiveData = MutableLiveData<ApiResponse<GooglePlayAuthModel>>()
         val signInOption = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
                 .requestServerAuthCode(activity.getString(R.string.default_user_web_client_id))
                 .build()
@@ -64,19 +64,19 @@ class GooglePlayAuthRepository(
         return authLiveData
     }
 
-    class SignOutListener(private val liveData: q<ApiResponse<Void>>) : OnCompleteListener<Void> {
+    class SignOutListener(private val liveData: MutableLiveData<ApiResponse<Void>>) : OnCompleteListener<Void> {
 
         override fun onComplete(task: Task<Void?>) {
             if (task.isSuccessful) {
-                liveData.b(ApiResponse.success(null))
+                liveData.value = (ApiResponse.success<Void?>(null))
             } else {
-                liveData.b(ApiResponse.error(1003, null))
+                liveData.value = (ApiResponse.error(1003, null))
             }
         }
     }
 
     class PlayerLoadListener(
-            private val liveData: q<ApiResponse<GooglePlayAuthModel>>,
+            private val liveData: MutableLiveData<ApiResponse<GooglePlayAuthModel>>,
             private val result: GoogleSignInResult
     ) : OnCompleteListener<Player> {
 
@@ -89,16 +89,16 @@ class GooglePlayAuthRepository(
                 val playerIconUrl = player.iconImageUri
                 // signInAccount was checked non-null before this listener was attached.
                 val authModel = GooglePlayAuthModel(playerName, playerIconUrl, result.signInAccount!!)
-                liveData.b(ApiResponse.success(authModel))
+                liveData.value = (ApiResponse.success(authModel))
             } else {
-                liveData.b(ApiResponse.error(1002, null))
+                liveData.value = (ApiResponse.error(1002, null))
             }
         }
     }
 
     class SilentSignInListener(
             private val activity: Activity,
-            private val liveData: q<ApiResponse<GooglePlayAuthModel>>
+            private val liveData: MutableLiveData<ApiResponse<GooglePlayAuthModel>>
     ) : OnCompleteListener<GoogleSignInAccount> {
 
         override fun onComplete(signInTask: Task<GoogleSignInAccount?>) {
@@ -117,14 +117,14 @@ class GooglePlayAuthRepository(
                                 // The model carries the silently signed-in account taken from
                                 // signInTask.
                                 val authModel = GooglePlayAuthModel(playerName, playerIconUrl, signInTask.result!!)
-                                liveData.b(ApiResponse.success(authModel))
+                                liveData.value = (ApiResponse.success(authModel))
 
                             } else {
-                                liveData.b(ApiResponse.error(1002, null))
+                                liveData.value = (ApiResponse.error(1002, null))
                             }
                         })
             } else {
-                liveData.b(ApiResponse.error(1001, null))
+                liveData.value = (ApiResponse.error(1001, null))
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import app.network.api.ApiResponse
 import app.network.api.ApiService
 import app.network.api.ResultState
+import app.util.CoroutineUtils
 import app.util.map
 import com.dorsaza.findthedifference.database.AppDatabase
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity
@@ -29,7 +30,7 @@ class LevelsRepository(api: ApiService, appDatabase: AppDatabase) :
             // The locale is fixed to "en".
             setDeferred(api.getLevelsByLocale("en"))
         }
-        return map(response) {
+        return response.map {
             // Local data is touched only on success with a non-null result; any other response
             // passes through unchanged and keeps the stored levels as they are.
             if (it?.status == ResultState.SUCCESS && it.data?.result != null) {
@@ -88,25 +89,25 @@ class LevelsRepository(api: ApiService, appDatabase: AppDatabase) :
      */
     suspend fun requestLevelUpdate(requestData: UpdateLevelRequestData): Deferred<Response<EmptyResponse>> {
         return withContext(Dispatchers.IO) {
-            api.updateLevel(getAppDatabase().userDao().getFirebaseToken()?:"", requestData)
+            api.updateLevel(getAppDatabase().userDao().getFirebaseUid()?:"", requestData)
         }
     }
 
     suspend fun requestCoordinateUpdate(requestData: UpdateCoordinateRequestData): Deferred<Response<EmptyResponse>> {
         return withContext(Dispatchers.IO) {
-            api.updateCoordinate(getAppDatabase().userDao().getFirebaseToken()?:"", requestData)
+            api.updateCoordinate(getAppDatabase().userDao().getFirebaseUid()?:"", requestData)
         }
     }
 
     suspend fun requestCoordinatesUpdate(requestData: UpdateCoordinatesRequestData): Deferred<Response<EmptyResponse>> {
         return withContext(Dispatchers.IO) {
-            api.updateCoordinates(getAppDatabase().userDao().getFirebaseToken()?:"", requestData)
+            api.updateCoordinates(getAppDatabase().userDao().getFirebaseUid()?:"", requestData)
         }
     }
 
     suspend fun requestLevelsSaving(requestData: SaveLevelsRequestData): Deferred<Response<EmptyResponse>> {
         return withContext(Dispatchers.IO) {
-            api.saveLevels(getAppDatabase().userDao().getFirebaseToken()?:"", requestData)
+            api.saveLevels(getAppDatabase().userDao().getFirebaseUid()?:"", requestData)
         }
     }
 

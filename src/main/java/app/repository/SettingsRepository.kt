@@ -23,9 +23,9 @@ class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
         return settingsCall.map {
             // Null responses, failures and empty results pass through unchanged without touching
             // the stored settings.
-            if (it?.status == ResultState.SUCCESS && it.data?.getResult() != null) {
+            if (it?.status == ResultState.SUCCESS && it.data?.result != null) {
                 appDatabase.dailyBonusDao()
-                    .insertSettings(SettingsEntity(settings = it.data?.getResult()!!))
+                    .insertSettings(SettingsEntity(it.data?.result!!))
             }
             it
         }
@@ -37,9 +37,15 @@ class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
     }
 
     fun getAppSettings(): AppSettingsEntity {
-        // With no row, a new entity with isInitialized = true is returned; it is not saved here,
+        // With no row, a new entity with receivePush = true is returned; it is not saved here,
         // so each call builds a fresh one.
         return appDatabase.dailyBonusDao().getAppSettingsById(1)
-            ?: AppSettingsEntity(isInitialized = true)
+            ?: AppSettingsEntity(receivePush = true)
     }
+
+    fun setReceivePushState(receivePush: Boolean) {
+        appDatabase.dailyBonusDao().insertAppSettings(AppSettingsEntity(receivePush))
+    }
+
+    fun isPushReceivingEnabled(): Boolean = getAppSettings().receivePush
 }

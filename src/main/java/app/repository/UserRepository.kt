@@ -7,7 +7,8 @@ import com.dorsaza.findthedifference.network.models.requests.AuthUserRequestData
 import com.dorsaza.findthedifference.network.models.requests.UpdateUserRequestData
 import com.dorsaza.findthedifference.network.responses.UserLevelResponse
 import app.network.api.ApiService
-import i.c0
+import app.network.api.apiRequest
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -24,11 +25,19 @@ class UserRepository(
   fun getFirebaseUid() : String? = appDatabase.userDao().getFirebaseUid()
   fun clearUsers() = appDatabase.userDao().clearUsers()
 
+  fun getCurrentUser(): UserEntity? = appDatabase.userDao().getUserById(1L)
+
+  fun getDeviceId(): String? = appDatabase.userDao().getUserId()
+
+  suspend fun refreshUser() = withContext(Dispatchers.IO) {
+    appDatabase.invalidationTracker.notifyObserversByTableNames("user")
+  }
+
   suspend fun getUserRaw(): UserEntity = withContext(Dispatchers.IO){
     appDatabase.userDao().getUserById(1L)
   }
 
-  fun authenticateUser(coroutineScope: CoroutineScope, requestBody: AuthUserRequestData) = coroutineScope.liveData {
+  fun authenticateUser(coroutineScope: CoroutineScope, requestBody: AuthUserRequestData) = coroutineScope.apiRequest {
     setDeferred(api.authUser(requestBody))
   }
   suspend fun createUser(defaultCash: Int) = withContext(Dispatchers.IO){
@@ -103,17 +112,17 @@ class UserRepository(
   suspend fun requestUpdateUser() = withContext(Dispatchers.IO){
     val user = getUserRaw()
     // A missing Firebase uid is sent as an empty string.
-    api.updateUser(uid = getFirebaseUid() ?: "", body = UpdateUserRequestData(user.cash, user.version))
+    api.updateUser(getFirebaseUid() ?: "", UpdateUserRequestData(user.cash, user.version))
   }
 
-  suspend fun requestUserLevels(): Deferred<c0<UserLevelResponse>> = withContext(Dispatchers.IO){
+  suspend fun requestUserLevels(): Deferred<Response<UserLevelResponse>> = withContext(Dispatchers.IO){
     val uid = getFirebaseUid().orEmpty()
     api.getUserLevels(uid)
   }
 
   suspend fun updateUserOnServer(cashTotal: Int, version: Long) = withContext(Dispatchers.IO){
     val uid = getFirebaseUid().orEmpty()
-    api.updateUser(uid, body = UpdateUserRequestData(cashTotal, version))
+    api.updateUser(uid, UpdateUserRequestData(cashTotal, version))
   }
 
   suspend fun updateCashByVideo() = withContext(Dispatchers.IO){

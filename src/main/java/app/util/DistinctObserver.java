@@ -31,6 +31,6 @@ public final class DistinctObserver implements Observer<Object> {
     }
     // Reached only for forwarded values, so comparison is always against the last forwarded one.
     lastValue = object;
-    liveData.a(lastValue);
+    liveData.postValue(lastValue);
   }
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import d.p.w;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +18,7 @@ public final class LiveDataUtilsKt {
       mediator.addSource(distinct, new DistinctObserver(mediator, allowNulls));
       return mediator;
     } else {
-      Intrinsics.throwParameterIsNullException("$this$distinct");
+      Intrinsics.checkNotNullParameter(null, "$this$distinct");
       throw null;
     }
   }
@@ -31,15 +29,15 @@ public final class LiveDataUtilsKt {
         // Adapts the Kotlin function to the androidx Function interface.
         MapFunctionWrapper mapFunction = new MapFunctionWrapper(body);
         MediatorLiveData<Y> mediator = new MediatorLiveData<>();
-        mediator.addSource(map, new w(mediator, mapFunction));
-        Intrinsics.a(mediator, "Transformations.map(this, body)");
+        mediator.addSource(map, value -> mediator.setValue((Y) mapFunction.apply(value)));
+        Intrinsics.checkNotNullExpressionValue(mediator, "Transformations.map(this, body)");
         return mediator;
       } else {
-        Intrinsics.throwParameterIsNullException("body");
+        Intrinsics.checkNotNullParameter(null, "body");
         throw null;
       }
     } else {
-      Intrinsics.throwParameterIsNullException("$this$map");
+      Intrinsics.checkNotNullParameter(null, "$this$map");
       throw null;
     }
   }
@@ -51,11 +49,11 @@ public final class LiveDataUtilsKt {
         // value, so one that never comes stays registered.
         observeOnce.observeForever(new ObserveOnceObserver(observeOnce, observer));
       } else {
-        Intrinsics.throwParameterIsNullException("observer");
+        Intrinsics.checkNotNullParameter(null, "observer");
         throw null;
       }
     } else {
-      Intrinsics.throwParameterIsNullException("$this$observeOnce");
+      Intrinsics.checkNotNullParameter(null, "$this$observeOnce");
       throw null;
     }
   }
@@ -63,9 +61,9 @@ public final class LiveDataUtilsKt {
   public static final <X> void recharge(MutableLiveData<X> recharge) {
     if (recharge != null) {
       // Feeds the current value, null included, back into the same live data.
-      recharge.b(recharge.getValue());
+      recharge.setValue(recharge.getValue());
     } else {
-      Intrinsics.throwParameterIsNullException("$this$recharge");
+      Intrinsics.checkNotNullParameter(null, "$this$recharge");
       throw null;
     }
   }

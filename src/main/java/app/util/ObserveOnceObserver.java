@@ -11,10 +11,10 @@ public final class ObserveOnceObserver<T> implements Observer<T> {
 
   public ObserveOnceObserver(LiveData<T> liveData, Observer<T> observer) {
     if (liveData == null) {
-      Intrinsics.throwParameterIsNullException("liveData");
+      Intrinsics.checkNotNullParameter(null, "liveData");
       throw null;
     } else if (observer == null) {
-      Intrinsics.throwParameterIsNullException("observer");
+      Intrinsics.checkNotNullParameter(null, "observer");
       throw null;
     }
     this.liveData = liveData;

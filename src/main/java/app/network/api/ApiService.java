@@ -14,13 +14,18 @@ import com.dorsaza.findthedifference.network.responses.LevelsResponse;
 import com.dorsaza.findthedifference.network.responses.SettingsResponse;
 import com.dorsaza.findthedifference.network.responses.UserLevelResponse;
 
-import i.c0;
-import i.j0.q;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import kotlinx.coroutines.Deferred;
 
 /**
- * Every call returns a Deferred wrapping c0 around its response type. Calls that take a gpgToken
+ * Every call returns a Deferred wrapping Response around its response type. Calls that take a gpgToken
  * send it under the name GpgToken. Settings, auth, level, datetime and levels-by-locale calls take
  * none.
  */
@@ -29,43 +34,43 @@ public interface ApiService {
     /**
      * Settings is the only path under v2; every other path is under v1.
      */
-    @i.j0.e_2("/api/fin/v2/settings")
-    Deferred<c0<SettingsResponse>> getSettings();
+    @GET("/api/fin/v2/settings")
+    Deferred<Response<SettingsResponse>> getSettings();
 
-    @i.j0.l("/api/fin/v1/auth_user")
-    Deferred<c0<AuthUserResponse>> authUser(@i.j0.a_2 AuthUserRequestData requestData);
+    @POST("/api/fin/v1/auth_user")
+    Deferred<Response<AuthUserResponse>> authUser(@Body AuthUserRequestData requestData);
 
-    @i.j0.e_2("/api/fin/v1/get_levels")
-    Deferred<c0<UserLevelResponse>> getUserLevels(@i.j0.h_2("GpgToken") String gpgToken);
+    @GET("/api/fin/v1/get_levels")
+    Deferred<Response<UserLevelResponse>> getUserLevels(@Header("GpgToken") String gpgToken);
 
-    @i.j0.l("/api/fin/v1/save_levels")
-    Deferred<c0<EmptyResponse>> saveLevels(@i.j0.h_2("GpgToken") String gpgToken, @i.j0.a_2 SaveLevelsRequestData requestData);
+    @POST("/api/fin/v1/save_levels")
+    Deferred<Response<EmptyResponse>> saveLevels(@Header("GpgToken") String gpgToken, @Body SaveLevelsRequestData requestData);
 
-    @i.j0.k("/api/fin/v1/update_coordinate")
-    Deferred<c0<EmptyResponse>> updateCoordinate(@i.j0.h_2("GpgToken") String gpgToken, @i.j0.a_2 UpdateCoordinateRequestData requestData);
+    @PATCH("/api/fin/v1/update_coordinate")
+    Deferred<Response<EmptyResponse>> updateCoordinate(@Header("GpgToken") String gpgToken, @Body UpdateCoordinateRequestData requestData);
 
-    @i.j0.k("/api/fin/v1/update_coordinates")
-    Deferred<c0<EmptyResponse>> updateCoordinates(@i.j0.h_2("GpgToken") String gpgToken, @i.j0.a_2 UpdateCoordinatesRequestData requestData);
+    @PATCH("/api/fin/v1/update_coordinates")
+    Deferred<Response<EmptyResponse>> updateCoordinates(@Header("GpgToken") String gpgToken, @Body UpdateCoordinatesRequestData requestData);
 
-    @i.j0.k("/api/fin/v1/update_level")
-    Deferred<c0<EmptyResponse>> updateLevel(@i.j0.h_2("GpgToken") String gpgToken, @i.j0.a_2 UpdateLevelRequestData requestData);
+    @PATCH("/api/fin/v1/update_level")
+    Deferred<Response<EmptyResponse>> updateLevel(@Header("GpgToken") String gpgToken, @Body UpdateLevelRequestData requestData);
 
-    @i.j0.k("/api/fin/v1/update_user")
-    Deferred<c0<EmptyResponse>> updateUser(@i.j0.h_2("GpgToken") String gpgToken, @i.j0.a_2 UpdateUserRequestData requestData);
+    @PATCH("/api/fin/v1/update_user")
+    Deferred<Response<EmptyResponse>> updateUser(@Header("GpgToken") String gpgToken, @Body UpdateUserRequestData requestData);
 
     /**
      * locale and id are sent under those exact names, and both are Strings, even the id.
      */
-    @i.j0.e_2("/api/fin/v1/level")
-    Deferred<c0<LevelResponse>> getLevel(@q("locale") String locale, @q("id") String id);
+    @GET("/api/fin/v1/level")
+    Deferred<Response<LevelResponse>> getLevel(@Query("locale") String locale, @Query("id") String id);
 
-    @i.j0.e_2("/api/fin/v1/datetime")
-    Deferred<c0<DateTimeResponse>> getDateTime();
+    @GET("/api/fin/v1/datetime")
+    Deferred<Response<DateTimeResponse>> getDateTime();
 
     /**
      * Differs from getUserLevels: this call is keyed by locale and carries no GpgToken.
      */
-    @i.j0.e_2("/api/fin/v1/levels")
-    Deferred<c0<LevelsResponse>> getLevelsByLocale(@q("locale") String locale);
+    @GET("/api/fin/v1/levels")
+    Deferred<Response<LevelsResponse>> getLevelsByLocale(@Query("locale") String locale);
 
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.resume
 // Awaits the request in a coroutine of the given scope and resumes the caller with the result.
 suspend fun <T : Any> Deferred<Response<T>>.awaitResponse(scope: CoroutineScope): Resource<T> =
     suspendCancellableCoroutine<Resource<T>> { continuation ->
+        continuation.invokeOnCancellation(CancelOnCancelHandler(this, continuation) as (Throwable?) -> Unit)
         scope.launch {
             try {
                 // Any throwable from await, including cancellation, resumes the caller with an

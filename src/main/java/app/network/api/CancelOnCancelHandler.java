@@ -1,12 +1,14 @@
 package app.network.api;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
-import kotlinx.coroutines.CancelledContinuation;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.JobSupport;
 
-public final class CancelOnCancelHandler extends f.p.c.k implements f.p.b.b {
+public final class CancelOnCancelHandler extends Lambda implements Function1 {
 
     public final Deferred deferred;
 
@@ -18,7 +20,7 @@ public final class CancelOnCancelHandler extends f.p.c.k implements f.p.b.b {
         Throwable cause = (Throwable) value;
         // The request is cancelled only when the continuation is already in the cancelled state.
         // Any other completion leaves it running.
-        if (((CancellableContinuationImpl) this.continuation)._state instanceof CancelledContinuation) {
+        if (this.continuation.isCancelled()) {
             try {
                 ((JobSupport) this.deferred).cancel(null);
             } catch (Throwable e) {
@@ -27,7 +29,7 @@ public final class CancelOnCancelHandler extends f.p.c.k implements f.p.b.b {
                 e.printStackTrace();
             }
         }
-        return f.k.a;
+        return Unit.INSTANCE;
     }
 
     public CancelOnCancelHandler(Deferred deferred, CancellableContinuation continuation) {

@@ -1,16 +1,16 @@
 package app.network.api;
 
-import i.c0;
+import retrofit2.Response;
 
 import kotlinx.coroutines.Deferred;
 
 public final class DeferredHolder<T> {
-    public Deferred<c0<T>> deferred;
+    public Deferred<Response<T>> deferred;
 
-    public final void setDeferred(Deferred<c0<T>> value) {
+    public final void setDeferred(Deferred<Response<T>> value) {
         // A null value never reaches the field; the call ends in an exception.
         if (value == null) {
-            f.p.c.j.a("<set-?>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "<set-?>");
             throw null;
         } else {
             this.deferred = value;

@@ -15,7 +15,7 @@ suspend fun <T : Any> CoroutineScope.makeCall(
     try {
         // Suspends until the request finishes. An error resource is rethrown so the catch below
         // reports it like any other failure.
-        val resource = holder.client.awaitResponse(currentCoroutineScope)
+        val resource = holder.deferred.awaitResponse(currentCoroutineScope)
         when (resource) {
             is Resource.Success -> {
                 // LiveData.value may only be set on the main thread, so this switches back from

@@ -1,6 +1,6 @@
 package app.network.api;
 
-import i.d0;
+import retrofit2.Retrofit;
 
 public final class RetrofitHolder {
 
@@ -8,5 +8,5 @@ public final class RetrofitHolder {
     /**
      * Static and not final, so it stays null until something assigns it.
      */
-    public static d0 retrofit;
+    public static Retrofit retrofit;
 }

@@ -1,0 +1,14 @@
+package app.util
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+object NetworkUtils {
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetworkInfo?.isConnectedOrConnecting ?: false
+    }
+
+    fun isOffline(context: Context): Boolean = !isNetworkAvailable(context)
+}
