@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class RetrofitApiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ApiService> {
+public final class RetrofitApiDefinition extends Lambda<ApiService> implements Function2<Scope, DefinitionParameters, ApiService> {
     public static final RetrofitApiDefinition INSTANCE = new RetrofitApiDefinition();
 
     public RetrofitApiDefinition() {

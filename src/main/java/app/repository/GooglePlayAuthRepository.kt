@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import app.network.api.ApiResponse
 import app.network.api.ApiService
+import app.network.api.ResultState
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.AppDatabase
 import com.dorsaza.findthedifference.network.models.GooglePlayAuthModel
@@ -68,7 +69,7 @@ class GooglePlayAuthRepository(
 
         override fun onComplete(task: Task<Void?>) {
             if (task.isSuccessful) {
-                liveData.value = (ApiResponse.success<Void?>(null))
+                liveData.value = (ApiResponse(ResultState.SUCCESS, null))
             } else {
                 liveData.value = (ApiResponse.error(1003, null))
             }

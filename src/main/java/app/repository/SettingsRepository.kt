@@ -16,7 +16,7 @@ class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
     BaseRepository(api, appDatabase) {
 
     fun refreshSettings(scope: CoroutineScope): LiveData<ApiResponse<SettingsResponse>> {
-        val settingsCall = b0.a(scope) {
+        val settingsCall = b0.a<SettingsResponse>(scope) {
             deferred = api.getSettings()
         }
         // Stores the received settings locally once the request has succeeded

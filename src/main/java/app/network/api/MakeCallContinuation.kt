@@ -25,6 +25,7 @@ suspend fun <T : Any> CoroutineScope.makeCall(
                 }
             }
             is Resource.ErrorResource -> throw resource.exception
+            is Resource.Failure -> {}
         }
     } catch (exception: Exception) {
         // Failures end up as an error value in the live data instead of propagating to the caller.
