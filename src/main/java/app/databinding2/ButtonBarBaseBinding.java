@@ -22,7 +22,7 @@ abstract public class ButtonBarBaseBinding extends ViewDataBinding {
     /**
      * localFieldCount goes straight to ViewDataBinding, and every shown subclass passes 0.
      */
-    public ButtonBarBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView buttonImage, ImageView buttonIcon, TextView buttonText, LinearLayout root2) {
+    public ButtonBarBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView buttonIcon, ImageView buttonImage, TextView buttonText, LinearLayout root2) {
         super(bindingComponent, root, localFieldCount
         );
         this.buttonImage = buttonImage;

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
-  public final TextView titleText;
+  public final TextView versionTextView;
 
   public ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidLine, ImageView iconImage, TextView subtitleText, Toolbar toolbar,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.titleText = titleText;
+    this.versionTextView = titleText;
   }
 }

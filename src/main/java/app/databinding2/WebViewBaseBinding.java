@@ -12,13 +12,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * this order.
  */
 public abstract class WebViewBaseBinding extends ViewDataBinding {
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeRefreshLayout;
     public final Toolbar toolbar;
     public final WebView webView;
 
     public WebViewBaseBinding(Object obj, View view, int i, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar2, WebView webView2) {
         super(obj, view, i);
-        this.refreshLayout = swipeRefreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar2;
         this.webView = webView2;
     }

@@ -36,7 +36,7 @@ class NotEnoughCoinsDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.message.text = getString(R.string.shop_dialog_message, coinAmount)
+        binding.messageText.text = getString(R.string.shop_dialog_message, coinAmount)
 
         binding.getButton.text = getString(R.string.shop_dialog_get_coins, coinAmount)
         binding.getButton.setClickListener(NotEnoughCoinsDialogClickListener(which = 0, dialog = this))

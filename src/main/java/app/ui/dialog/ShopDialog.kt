@@ -34,7 +34,7 @@ class ShopDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.message.text = getString(R.string.shop_dialog_message, coinAmount)
+        binding.messageText.text = getString(R.string.shop_dialog_message, coinAmount)
 
         binding.getButton.text = getString(R.string.shop_dialog_get_coins, coinAmount)
         binding.getButton.setClickListener(ShopDialogClickListener(which = 0, dialog = this))

@@ -56,7 +56,7 @@ class ButtonAccent : FrameLayout {
             val imageVisibility = getBoolean(3, false)
             // -1 is the fallback when the attribute is absent. setImage ignores ids that are not
             // above zero, so the layout's own drawable stays.
-            val imageRes = getResourceId(0, -1)
+            val imageRes = getResourceId(2, -1)
 
             val iconVisibility = getBoolean(1, false);
             val iconRes = getResourceId(0, -1)

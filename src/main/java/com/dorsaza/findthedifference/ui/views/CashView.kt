@@ -40,6 +40,6 @@ class CashView : FrameLayout {
      * Shows the plain integer, e.g. 1500 as "1500", with no grouping or formatting.
      */
     fun setCash(cash : Int) {
-        binding.cashTextView.text = cash.toString()
+        binding.cashText.text = cash.toString()
     }
 }

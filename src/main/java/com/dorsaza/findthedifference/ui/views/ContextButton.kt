@@ -48,7 +48,7 @@ class ContextButton : FrameLayout {
             val buttonText = getString(0)
 
             // getString gives null when the attribute is absent, which leaves the text empty.
-            binding.buttonTextView.text = buttonText
+            binding.buttonText.text = buttonText
         }
     }
 
