@@ -15,7 +15,7 @@ public final class AbsolutePoint {
     if (absolutePoint != null) {
       return new AbsolutePoint(this.x - absolutePoint.x, this.y - absolutePoint.y);
     }
-    Intrinsics.throwParameterIsNullException("absolutePoint");
+    Intrinsics.checkNotNullParameter(null, "absolutePoint");
     throw null;
   }
 
@@ -23,26 +23,26 @@ public final class AbsolutePoint {
     if (absolutePoint != null) {
       return new AbsolutePoint(this.x + absolutePoint.x, this.y + absolutePoint.y);
     }
-    Intrinsics.throwParameterIsNullException("absolutePoint");
+    Intrinsics.checkNotNullParameter(null, "absolutePoint");
     throw null;
   }
 
   public final void setCoordinates(Number x, Number y) {
     if (x == null) {
-      Intrinsics.throwParameterIsNullException("x");
+      Intrinsics.checkNotNullParameter(null, "x");
       throw null;
     } else if (y != null) {
       this.x = x.floatValue();
       this.y = y.floatValue();
     } else {
-      Intrinsics.throwParameterIsNullException("y");
+      Intrinsics.checkNotNullParameter(null, "y");
       throw null;
     }
   }
 
   public final void setFrom(AbsolutePoint p) {
     if (p == null) {
-      Intrinsics.throwParameterIsNullException("p");
+      Intrinsics.checkNotNullParameter(null, "p");
       throw null;
     }
     // p's floats are boxed into Number for setCoordinates; the values are unchanged.

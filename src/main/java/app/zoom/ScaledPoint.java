@@ -15,7 +15,7 @@ public final class ScaledPoint {
     if (scaledPoint != null) {
       return new ScaledPoint(this.x - scaledPoint.x, this.y - scaledPoint.y);
     }
-    Intrinsics.throwParameterIsNullException("scaledPoint");
+    Intrinsics.checkNotNullParameter(null, "scaledPoint");
     throw null;
   }
 
@@ -23,19 +23,19 @@ public final class ScaledPoint {
     if (scaledPoint != null) {
       return new ScaledPoint(this.x + scaledPoint.x, this.y + scaledPoint.y);
     }
-    Intrinsics.throwParameterIsNullException("scaledPoint");
+    Intrinsics.checkNotNullParameter(null, "scaledPoint");
     throw null;
   }
 
   public final void setCoordinates(Number x, Number y) {
     if (x == null) {
-      Intrinsics.throwParameterIsNullException("x");
+      Intrinsics.checkNotNullParameter(null, "x");
       throw null;
     } else if (y != null) {
       this.x = x.floatValue();
       this.y = y.floatValue();
     } else {
-      Intrinsics.throwParameterIsNullException("y");
+      Intrinsics.checkNotNullParameter(null, "y");
       throw null;
     }
   }
@@ -49,7 +49,7 @@ public final class ScaledPoint {
     // Reached with the caller's outPoint only without bit 2; a null one throws, and a null point
     // fails at point.x.
     if (outPoint == null) {
-      Intrinsics.throwParameterIsNullException("outPoint");
+      Intrinsics.checkNotNullParameter(null, "outPoint");
       throw null;
     }
     // Example: (10, 4) at scale 2 gives (5, 2). A scale of 0 yields infinite or NaN coordinates,

@@ -2,12 +2,14 @@ package app.zoom;
 
 import android.graphics.Matrix;
 
+import com.otaliastudios.zoom.ZoomEngine;
 import com.otaliastudios.zoom.ZoomImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomImageViewListener implements ZoomEngine.Listener {
   public final ZoomImageView imageView;
+  private final Matrix imageMatrix = new Matrix();
 
   @Override
   public void onIdle(ZoomEngine engine) {
@@ -15,7 +17,7 @@ public final class ZoomImageViewListener implements ZoomEngine.Listener {
     if (engine != null) {
       ;
     } else {
-      Intrinsics.throwParameterIsNullException("engine");
+      Intrinsics.checkNotNullParameter(null, "engine");
       throw null;
     }
   }
@@ -23,15 +25,15 @@ public final class ZoomImageViewListener implements ZoomEngine.Listener {
   @Override
   public void onUpdate(ZoomEngine engine, Matrix matrix) {
     if (engine == null) {
-      Intrinsics.throwParameterIsNullException("engine");
+      Intrinsics.checkNotNullParameter(null, "engine");
       throw null;
     } else if (matrix != null) {
-      // Matrix.set copies values, so later edits to matrix do not reach imageView.c.
-      imageView.c.set(matrix);
-      imageView.setImageMatrix(imageView.c);
-      ZoomImageView.a(imageView);
+      // Matrix.set copies values, so later edits to matrix do not reach imageMatrix.
+      imageMatrix.set(matrix);
+      imageView.setImageMatrix(imageMatrix);
+      imageView.invalidate();
     } else {
-      Intrinsics.throwParameterIsNullException("matrix");
+      Intrinsics.checkNotNullParameter(null, "matrix");
       throw null;
     }
   }

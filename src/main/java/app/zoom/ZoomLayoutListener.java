@@ -2,6 +2,7 @@ package app.zoom;
 
 import android.graphics.Matrix;
 
+import com.otaliastudios.zoom.ZoomEngine;
 import com.otaliastudios.zoom.ZoomLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +19,7 @@ public final class ZoomLayoutListener implements ZoomEngine.Listener {
     if (engine != null) {
       ;
     } else {
-      Intrinsics.throwParameterIsNullException("engine");
+      Intrinsics.checkNotNullParameter(null, "engine");
       throw null;
     }
   }
@@ -26,12 +27,12 @@ public final class ZoomLayoutListener implements ZoomEngine.Listener {
   @Override
   public void onUpdate(ZoomEngine engine, Matrix matrix) {
     if (engine == null) {
-      Intrinsics.throwParameterIsNullException("engine");
+      Intrinsics.checkNotNullParameter(null, "engine");
       throw null;
     } else if (matrix != null) {
-      ZoomLayout.a(zoomLayout);
+      zoomLayout.invalidate();
     } else {
-      Intrinsics.throwParameterIsNullException("matrix");
+      Intrinsics.checkNotNullParameter(null, "matrix");
       throw null;
     }
   }
