@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationContextDefinition extends Lambda implements Function2<Scope, DefinitionParameters, NetworkViewModel> {
+public final class ApplicationContextDefinition extends Lambda<NetworkViewModel> implements Function2<Scope, DefinitionParameters, NetworkViewModel> {
     public static final ApplicationContextDefinition INSTANCE = new ApplicationContextDefinition();
 
     public ApplicationContextDefinition() {
@@ -22,6 +22,6 @@ public final class ApplicationContextDefinition extends Lambda implements Functi
     public final NetworkViewModel invoke(Scope $receiver, DefinitionParameters it) {
         // Builds a NetworkViewModel from the Application resolved by type. Resolution fails if
         // no Application is registered in the Koin scope.
-        return new NetworkViewModel($receiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+        return new NetworkViewModel($receiver.get(Application.class, null, null));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class CacheRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, GoogleAuthRepository> {
+public final class CacheRepositoryDefinition extends Lambda<GoogleAuthRepository> implements Function2<Scope, DefinitionParameters, GoogleAuthRepository> {
     public static final CacheRepositoryDefinition INSTANCE = new CacheRepositoryDefinition();
 
     public CacheRepositoryDefinition() {
@@ -26,6 +26,6 @@ public final class CacheRepositoryDefinition extends Lambda implements Function2
         // Creates a new GoogleAuthRepository on each call. Its arguments are the Context,
         // ApiService and AppDatabase, in that order, each resolved by type without a qualifier.
         // All three must be registered.
-        return new GoogleAuthRepository($receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new GoogleAuthRepository($receiver.get(Context.class, null, null), $receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class DifferenceUseCaseDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SynchronizationViewModel> {
+public final class DifferenceUseCaseDefinition extends Lambda<SynchronizationViewModel> implements Function2<Scope, DefinitionParameters, SynchronizationViewModel> {
     public static final DifferenceUseCaseDefinition INSTANCE = new DifferenceUseCaseDefinition();
 
     public DifferenceUseCaseDefinition() {
@@ -23,6 +23,6 @@ public final class DifferenceUseCaseDefinition extends Lambda implements Functio
         // Creates a new SynchronizationViewModel on each call from the UserRepository and
         // LevelsRepository resolved by type. UserRepository comes first in the constructor, so
         // keep that order.
-        return new SynchronizationViewModel($receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(LevelsRepository.class), null, null));
+        return new SynchronizationViewModel($receiver.get(UserRepository.class, null, null), $receiver.get(LevelsRepository.class, null, null));
     }
 }

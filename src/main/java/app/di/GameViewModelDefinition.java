@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class GameViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LevelsListFragmentViewModel> {
+public final class GameViewModelDefinition extends Lambda<LevelsListFragmentViewModel> implements Function2<Scope, DefinitionParameters, LevelsListFragmentViewModel> {
     public static final GameViewModelDefinition INSTANCE = new GameViewModelDefinition();
 
     public GameViewModelDefinition() {
@@ -25,6 +25,6 @@ public final class GameViewModelDefinition extends Lambda implements Function2<S
         // Creates a new LevelsListFragmentViewModel on each call. Its arguments are
         // LevelsRepository, UserRepository, SettingsRepository and DailyBonusRepository, in that
         // order, each resolved by type without a qualifier or parameters.
-        return new LevelsListFragmentViewModel($receiver.get(Reflection.getOrCreateKotlinClass(LevelsRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(DailyBonusRepository.class), null, null));
+        return new LevelsListFragmentViewModel($receiver.get(LevelsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null), $receiver.get(DailyBonusRepository.class, null, null));
     }
 }

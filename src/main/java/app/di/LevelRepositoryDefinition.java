@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class LevelRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LevelsRepository> {
+public final class LevelRepositoryDefinition extends Lambda<LevelsRepository> implements Function2<Scope, DefinitionParameters, LevelsRepository> {
     public static final LevelRepositoryDefinition INSTANCE = new LevelRepositoryDefinition();
 
     public LevelRepositoryDefinition() {
@@ -24,6 +24,6 @@ public final class LevelRepositoryDefinition extends Lambda implements Function2
         // Creates a new LevelsRepository on each call from the ApiService and AppDatabase resolved
         // by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new LevelsRepository($receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new LevelsRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
     }
 }

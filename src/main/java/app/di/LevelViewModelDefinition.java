@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class LevelViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LevelViewModel> {
+public final class LevelViewModelDefinition extends Lambda<LevelViewModel> implements Function2<Scope, DefinitionParameters, LevelViewModel> {
     public static final LevelViewModelDefinition INSTANCE = new LevelViewModelDefinition();
 
     public LevelViewModelDefinition() {
@@ -24,9 +24,9 @@ public final class LevelViewModelDefinition extends Lambda implements Function2<
     public final LevelViewModel invoke(Scope $receiver, DefinitionParameters $dstr$id) {
         // The first definition parameter is the level id. It is cast to String, so a value of any
         // other type throws ClassCastException, while null passes through.
-        String id = (String)$dstr$id.component1();
+        String id = (String)$dstr$id.get(0);
         // The remaining arguments are resolved by type, in this order: LevelsRepository,
         // UserRepository, SettingsRepository and ApiService.
-        return new LevelViewModel(id, $receiver.get(Reflection.getOrCreateKotlinClass(LevelsRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+        return new LevelViewModel(id, $receiver.get(LevelsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null), $receiver.get(ApiService.class, null, null));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class MenuViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SplashScreenViewModel> {
+public final class MenuViewModelDefinition extends Lambda<SplashScreenViewModel> implements Function2<Scope, DefinitionParameters, SplashScreenViewModel> {
     public static final MenuViewModelDefinition INSTANCE = new MenuViewModelDefinition();
 
     public MenuViewModelDefinition() {
@@ -27,6 +27,6 @@ public final class MenuViewModelDefinition extends Lambda implements Function2<S
         // SettingsRepository, DailyBonusRepository, GooglePlayAuthRepository and
         // GoogleAuthRepository, in that order. Each is resolved by type without a qualifier, so
         // all five must be registered.
-        return new SplashScreenViewModel($receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(DailyBonusRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(GooglePlayAuthRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(GoogleAuthRepository.class), null, null));
+        return new SplashScreenViewModel($receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null), $receiver.get(DailyBonusRepository.class, null, null), $receiver.get(GooglePlayAuthRepository.class, null, null), $receiver.get(GoogleAuthRepository.class, null, null));
     }
 }

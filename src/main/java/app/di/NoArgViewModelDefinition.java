@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class NoArgViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RateDialogViewModel> {
+public final class NoArgViewModelDefinition extends Lambda<RateDialogViewModel> implements Function2<Scope, DefinitionParameters, RateDialogViewModel> {
     public static final NoArgViewModelDefinition INSTANCE = new NoArgViewModelDefinition();
 
     public NoArgViewModelDefinition() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ProgressRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, SettingsRepository> {
+public final class ProgressRepositoryDefinition extends Lambda<SettingsRepository> implements Function2<Scope, DefinitionParameters, SettingsRepository> {
     public static final ProgressRepositoryDefinition INSTANCE = new ProgressRepositoryDefinition();
 
     public ProgressRepositoryDefinition() {
@@ -24,6 +24,6 @@ public final class ProgressRepositoryDefinition extends Lambda implements Functi
         // Creates a new SettingsRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new SettingsRepository($receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new SettingsRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ResultViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
+public final class ResultViewModelDefinition extends Lambda<ProfileViewModel> implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
     public static final ResultViewModelDefinition INSTANCE = new ResultViewModelDefinition();
 
     public ResultViewModelDefinition() {
@@ -25,6 +25,6 @@ public final class ResultViewModelDefinition extends Lambda implements Function2
         // Creates a new ProfileViewModel on each call. Its arguments are SettingsRepository,
         // UserRepository, GooglePlayAuthRepository and GoogleAuthRepository, in that order.
         // SettingsRepository comes first here, unlike in the other view model definitions.
-        return new ProfileViewModel($receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(GooglePlayAuthRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(GoogleAuthRepository.class), null, null));
+        return new ProfileViewModel($receiver.get(SettingsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(GooglePlayAuthRepository.class, null, null), $receiver.get(GoogleAuthRepository.class, null, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ScoreRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, UserRepository> {
+public final class ScoreRepositoryDefinition extends Lambda<UserRepository> implements Function2<Scope, DefinitionParameters, UserRepository> {
     public static final ScoreRepositoryDefinition INSTANCE = new ScoreRepositoryDefinition();
 
     public ScoreRepositoryDefinition() {
@@ -24,6 +24,6 @@ public final class ScoreRepositoryDefinition extends Lambda implements Function2
         // Creates a new UserRepository on each call from the ApiService and AppDatabase resolved
         // by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new UserRepository($receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new UserRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class SettingsViewModelDefinition extends Lambda implements Function2<Scope, DefinitionParameters, LevelRewardViewModel> {
+public final class SettingsViewModelDefinition extends Lambda<LevelRewardViewModel> implements Function2<Scope, DefinitionParameters, LevelRewardViewModel> {
     public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
     public SettingsViewModelDefinition() {
@@ -22,8 +22,8 @@ public final class SettingsViewModelDefinition extends Lambda implements Functio
     public final LevelRewardViewModel invoke(Scope $receiver, DefinitionParameters $dstr$finished) {
         // The first definition parameter is cast to Boolean. Null passes the cast, and a value of
         // any other type throws ClassCastException.
-        Boolean finished = (Boolean)$dstr$finished.component1();
+        Boolean finished = (Boolean)$dstr$finished.get(0);
         // UserRepository, then SettingsRepository, both resolved by type.
-        return new LevelRewardViewModel(finished, $receiver.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null));
+        return new LevelRewardViewModel(finished, $receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null));
     }
 }

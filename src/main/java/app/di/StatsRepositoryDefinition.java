@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class StatsRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, GooglePlayAuthRepository> {
+public final class StatsRepositoryDefinition extends Lambda<GooglePlayAuthRepository> implements Function2<Scope, DefinitionParameters, GooglePlayAuthRepository> {
     public static final StatsRepositoryDefinition INSTANCE = new StatsRepositoryDefinition();
 
     public StatsRepositoryDefinition() {
@@ -24,6 +24,6 @@ public final class StatsRepositoryDefinition extends Lambda implements Function2
         // Creates a new GooglePlayAuthRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new GooglePlayAuthRepository($receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new GooglePlayAuthRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class UserRepositoryDefinition extends Lambda implements Function2<Scope, DefinitionParameters, DailyBonusRepository> {
+public final class UserRepositoryDefinition extends Lambda<DailyBonusRepository> implements Function2<Scope, DefinitionParameters, DailyBonusRepository> {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {
@@ -24,6 +24,6 @@ public final class UserRepositoryDefinition extends Lambda implements Function2<
         // Creates a new DailyBonusRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new DailyBonusRepository($receiver.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), $receiver.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new DailyBonusRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
     }
 }

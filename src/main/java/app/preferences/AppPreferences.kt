@@ -1,5 +1,8 @@
 package app.preferences
 
+import a.c.a.RatingDialog
+import a.c.a.l.b
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 
@@ -18,5 +21,12 @@ object AppPreferences {
     // A given rating ends the prompts
     fun handleRating(context: Context, rate: Int, comment: String) {
         getPreferences(context).edit().putBoolean("is_rated_value", true).apply()
+    }
+
+    // The activity that shows the prompt receives the rating
+    fun <A> showRateDialog(activity: A?) where A : Activity, A : b {
+        if (activity != null) {
+            RatingDialog.show(activity)
+        }
     }
 }

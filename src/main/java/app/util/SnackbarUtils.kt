@@ -36,7 +36,7 @@ class SnackbarUtils {
 
             val snackbarLayout = snackbar.view
             val textView = snackbarLayout.findViewById<View>(R.id.snackbar_text)
-            val viewParent = textView.parent as ViewGroup
+            val viewParent = textView!!.parent as ViewGroup
             val inflater = LayoutInflater.from(rootView.context)
             // With attachToRoot true, inflate returns viewParent itself, so the search below
             // covers the whole text row.
@@ -47,7 +47,7 @@ class SnackbarUtils {
             )
 
             val pb = snackView.findViewById<ProgressBar>(R.id.snack_progress_bar)
-            val parent = pb.parent as ViewGroup
+            val parent = pb!!.parent as ViewGroup
             // Moving the bar out of its inflated container makes it a direct child of viewParent,
             // appended after the text view.
             parent.removeView(pb)

@@ -6,5 +6,5 @@ import com.dorsaza.findthedifference.network.models.GooglePlayAuthModel
 
 suspend fun authorizeInGpg(userRepository: UserRepository, response: ApiResponse<GooglePlayAuthModel>) {
     // If data is null, null name and avatar are passed to logIn.
-    userRepository.logIn(response.data?.userName, response.data?.avatarUrl)
+    userRepository.logIn(response.data?.userName.orEmpty(), response.data?.avatarUrl)
 }

@@ -155,7 +155,7 @@ class LevelsListFragmentViewModel(
         return result
     }
 
-    fun fetchLevels(): LiveData<ApiResponse<LevelsResponse>> {
+    fun fetchLevels(): LiveData<ApiResponse<LevelsResponse?>> {
         return levelsRepository.loadLevels(scope)
     }
 

@@ -110,7 +110,7 @@ class ProfileViewModel(
     fun showAuthPromptIfNeeded() {
         val currentUser = userRepository.getCurrentUser()
         // An authorized user leaves authState unchanged.
-        if (!currentUser.authorized) authState.value = true
+        if (currentUser?.authorized != true) authState.value = true
     }
 
     fun isPushReceivingEnabled() = settingsRepository.isPushReceivingEnabled()

@@ -40,7 +40,7 @@ class SplashScreenViewModel(
         return googlePlayRepository.signInWithResult(activity, result).map {
             if (it != null && it.status == ResultState.SUCCESS) {
                 scope.launch {
-                    userRepository.logIn(it.data?.userName, it.data?.avatarUrl)
+                    userRepository.logIn(it.data?.userName.orEmpty(), it.data?.avatarUrl)
                 }
             }
             it
@@ -51,7 +51,7 @@ class SplashScreenViewModel(
         return googlePlayRepository.signInSilently(activity).map {
             if (it != null && it.status == ResultState.SUCCESS) {
                 scope.launch {
-                    userRepository.logIn(it.data?.userName, it.data?.avatarUrl)
+                    userRepository.logIn(it.data?.userName.orEmpty(), it.data?.avatarUrl)
                 }
             }
             it

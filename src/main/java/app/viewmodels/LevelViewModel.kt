@@ -122,7 +122,7 @@ class LevelViewModel(
                 this.refreshUser()
                 scope.launch { updateCashByFindDifference() }
 
-                val coordinate = it
+                val coordinate = it as CoordinateEntity?
                 // Only the emitted object is marked found here; the database row is not written in
                 // this method.
                 if (coordinate != null) coordinate.found = true
@@ -342,7 +342,7 @@ class LevelViewModel(
 
         return scope.apiRequest<LevelResponse> {
             // The level is always requested with the "en" language code.
-            request = api.getLevel("en", levelId)
+            deferred = api.getLevel("en", levelId)
         }.map {
             if(it?.status == ResultState.SUCCESS) {
                 val responseData: LevelResponseData? = it.data?.result
