@@ -48,29 +48,29 @@ class RequestLevelFragment : LevelFragment() {
             applyDiffDelayed(binding.diffView)
         }
 
-        binding.cashView.onPlusClickListener = {
+        binding.balanceView.onPlusClickListener = {
             showShopDialog()
         }
 
-        binding.hintButton.setOnClickListener { showResultDialog() }
+        binding.resultButton.setOnClickListener { showResultDialog() }
 
         // Both zoom views mirror each other's translation and scale
-        binding.originalZoomView.setListener(object : ZoomView.Listener {
+        binding.firstZoomView.setListener(object : ZoomView.Listener {
             override fun onTranslate(translationX: Float, translationY: Float) {
-                binding.diffZoomView.translate(translationX, translationY)
+                binding.secondZoomView.translate(translationX, translationY)
             }
 
             override fun onScale(scaleX: Float, scaleY: Float, scaleFactor: Float) {
-                binding.diffZoomView.scale(scaleX, scaleY, scaleFactor)
+                binding.secondZoomView.scale(scaleX, scaleY, scaleFactor)
             }
         })
-        binding.diffZoomView.setListener(object : ZoomView.Listener {
+        binding.secondZoomView.setListener(object : ZoomView.Listener {
             override fun onTranslate(translationX: Float, translationY: Float) {
-                binding.originalZoomView.translate(translationX, translationY)
+                binding.firstZoomView.translate(translationX, translationY)
             }
 
             override fun onScale(scaleX: Float, scaleY: Float, scaleFactor: Float) {
-                binding.originalZoomView.scale(scaleX, scaleY, scaleFactor)
+                binding.firstZoomView.scale(scaleX, scaleY, scaleFactor)
             }
         })
 
