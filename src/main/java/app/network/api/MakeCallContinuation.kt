@@ -15,7 +15,7 @@ suspend fun <T : Any> CoroutineScope.makeCall(
     try {
         // Suspends until the request finishes. An error resource is rethrown so the catch below
         // reports it like any other failure.
-        val resource = holder.client.awaitResponse(currentCoroutineScope)
+        val resource = holder.deferred.awaitResponse(currentCoroutineScope)
         when (resource) {
             is Resource.Success -> {
                 // LiveData.value may only be set on the main thread, so this switches back from
@@ -25,6 +25,7 @@ suspend fun <T : Any> CoroutineScope.makeCall(
                 }
             }
             is Resource.ErrorResource -> throw resource.exception
+            is Resource.Failure -> {}
         }
     } catch (exception: Exception) {
         // Failures end up as an error value in the live data instead of propagating to the caller.
