@@ -133,7 +133,7 @@ class LevelsRepository(api: ApiService, appDatabase: AppDatabase) :
         return withContext(Dispatchers.IO) {
             // The passed entity is changed in place, so the caller also sees bought = true.
             levelEntity.bought = true
-            getAppDatabase().coordinateDao().insertLevel(levelEntity)
+            getAppDatabase().coordinateDao().updateLevel(levelEntity)
         }
     }
 }
