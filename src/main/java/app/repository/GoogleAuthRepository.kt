@@ -41,7 +41,7 @@ class GoogleAuthRepository(
                 isError = false
             }
 
-            resultLiveData.value = isError
+            resultLiveData.value = !isError
         }
         return resultLiveData
     }
