@@ -15,7 +15,7 @@ import org.koin.core.context.startKoin
  * Registers the image loader, the dependency container and the library setup once, before any
  * activity runs.
  */
-class App : MultiDexApplication() {
+open class App : MultiDexApplication() {
 
     fun initImageLoader() {
         val builder = ImageLoader.Builder(this)
