@@ -64,7 +64,7 @@ public class CoinRulesTest {
         return database().levelCoordinateDao().getLevel(id);
     }
 
-    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
@@ -73,7 +73,7 @@ public class CoinRulesTest {
         }
     }
 
-    private static <T> void answer(LiveData<ApiResponse<T>> liveData) throws InterruptedException {
+    public static <T> void answer(LiveData<ApiResponse<T>> liveData) throws InterruptedException {
         liveData.observeForever(value -> { });
         idleUntil(() -> liveData.getValue() != null && liveData.getValue().getStatus() != ResultState.WAIT);
     }
@@ -81,13 +81,18 @@ public class CoinRulesTest {
     /** A new player, as the splash and the levels list screens make one. */
     @Before
     public void newPlayer() throws Exception {
+        list = newPlayerWithLevels();
+    }
+
+    public static LevelsListFragmentViewModel newPlayerWithLevels() throws Exception {
         SplashScreenViewModel splash = get(SplashScreenViewModel.class);
         answer(splash.fetchSettings());
         answer(splash.fetchDateTime());
         splash.createUser();
         idleUntil(() -> Boolean.TRUE.equals(splash.getConfirmState().getValue()));
-        list = get(LevelsListFragmentViewModel.class);
+        LevelsListFragmentViewModel list = get(LevelsListFragmentViewModel.class);
         answer(list.fetchLevels());
+        return list;
     }
 
     @Test
