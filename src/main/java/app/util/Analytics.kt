@@ -12,7 +12,7 @@ class Analytics {
          * Events reach the tracker only through MainActivity; a null or any other activity drops
          * them silently.
          */
-        fun sendEvent(activity: Activity?, eventName: String?, bundle: Bundle?) {
+        fun sendEvent(activity: Activity?, eventName: String, bundle: Bundle?) {
             (activity as? MainActivity)?.trackEvent(eventName, bundle)
         }
 
