@@ -32,6 +32,7 @@ import com.dorsaza.findthedifference.network.responses.UserLevelResponse;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import kotlin.coroutines.Continuation;
@@ -92,17 +93,22 @@ public class LevelsServerRepositoryTest {
         database.close();
     }
 
-    /** Lets the request run and returns its first answer that is no longer WAIT. */
-    private static <T> ApiResponse<T> answer(LiveData<ApiResponse<T>> liveData) throws InterruptedException {
-        liveData.observeForever(value -> { });
+    /** Runs the main looper until the condition holds. */
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (liveData.getValue() == null || liveData.getValue().getStatus() == ResultState.WAIT) {
+        while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("no answer");
+                throw new AssertionError("timed out");
             }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
+    }
+
+    /** Lets the request run and returns its first answer that is no longer WAIT. */
+    private static <T> ApiResponse<T> answer(LiveData<ApiResponse<T>> liveData) throws InterruptedException {
+        liveData.observeForever(value -> { });
+        waitUntil(() -> liveData.getValue() != null && liveData.getValue().getStatus() != ResultState.WAIT);
         return liveData.getValue();
     }
 
@@ -129,7 +135,10 @@ public class LevelsServerRepositoryTest {
         assertEquals(10, settingsRepository.getSettings().getFinisLevelVideoCoinCount());
 
         LevelsRepository levelsRepository = new LevelsRepository(api, database);
+        LiveData<List<Level>> observed = database.levelCoordinateDao().observeLevels();
+        observed.observeForever(value -> { });
         assertEquals(ResultState.SUCCESS, answer(levelsRepository.loadLevels(scope)).getStatus());
+        waitUntil(() -> observed.getValue() != null && observed.getValue().size() == 4);
         List<Level> levels = byId(levelsRepository.getLevels());
         assertEquals(Arrays.asList("1", "2", "3", "4"), levels.stream().map(Level::getId).collect(Collectors.toList()));
         assertEquals(Arrays.asList(3, 4, 5, 3), levels.stream().map(l -> l.getCoordinates().size()).collect(Collectors.toList()));
