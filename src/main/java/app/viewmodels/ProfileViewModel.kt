@@ -69,7 +69,7 @@ class ProfileViewModel(
             response
         }
 
-    fun fetchAuthUser(): LiveData<ApiResponse<AuthUserResponse>> {
+    fun authUser(): LiveData<ApiResponse<AuthUserResponse>> {
         // Both IDs must already be stored; either null throws here.
         val deviceId = userRepository.getDeviceId()!!
         val firebaseUid = userRepository.getFirebaseUid()!!
