@@ -25,6 +25,14 @@ public abstract class GameLayoutBaseBinding extends ViewDataBinding {
     public final ZoomView originalZoomView;
     public final Toolbar toolbar;
 
+    // The same views under the names RequestLevelFragment and RequestLevelObserver read.
+    public final CashView balanceView;
+    public final Button resultButton;
+    public final ZoomView firstZoomView;
+    public final ZoomView secondZoomView;
+    public final DifferenceView originalImage;
+    public final DifferenceView changedImage;
+
     public GameLayoutBaseBinding(Object component, View root, int localFieldCount, CashView cashView,
             TabletDifferencesCountView diffCountView, DifferenceView diffView, ZoomView diffViewContainer,
             Button hintButton, DifferenceView originalView, ZoomView originalViewContainer, Toolbar toolbar) {
@@ -37,5 +45,11 @@ public abstract class GameLayoutBaseBinding extends ViewDataBinding {
         this.originalView = originalView;
         this.originalZoomView = originalViewContainer;
         this.toolbar = toolbar;
+        this.balanceView = cashView;
+        this.resultButton = hintButton;
+        this.firstZoomView = originalViewContainer;
+        this.secondZoomView = diffViewContainer;
+        this.originalImage = originalView;
+        this.changedImage = diffView;
     }
 }

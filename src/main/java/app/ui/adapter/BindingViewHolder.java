@@ -16,14 +16,14 @@ public abstract class BindingViewHolder<T extends ItemData, ViewBinding extends 
 
     public final ViewBinding binding;
 
-    public T itemData;
+    public T data;
 
     /**
      * Throws UninitializedPropertyAccessException while itemData is still null. The throw null
      * after it is never reached.
      */
     public final T getItemData() {
-        T invoke = itemData;
+        T invoke = data;
         if (invoke == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemData");
             throw null;

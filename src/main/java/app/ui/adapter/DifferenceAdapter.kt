@@ -1,12 +1,12 @@
 package app.ui.adapter
 
 import app.helpers.LevelCardHelper
-import a.i.a.r
-import a.i.a.u
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.squareup.picasso.NetworkPolicy
+import com.squareup.picasso.Picasso
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
 import com.dorsaza.findthedifference.ui.views.DifferencesCountView
@@ -33,13 +33,13 @@ class DifferenceAdapter : ItemAdapter() {
 
             // The cast assumes every item carries DifferenceViewHolderData. Other data throws
             // ClassCastException.
-            holder.data = items.get(position).data as DifferenceViewHolderData
-            val y1 = u.a().a(holder.data.level.iconUrl)
+            holder.data = items.get(position).data as LevelItem
+            val y1 = Picasso.get().load(holder.data.level.iconUrl)
             // The first load is OFFLINE only. ImageLoadCallback retries without that policy if it
             // fails.
-            y1.a(r.OFFLINE)
-            y1.a(R.drawable.level_card_image_stub)
-            y1.a(holder.binding.diffIconImageView, ImageLoadCallback(holder))
+            y1.networkPolicy(NetworkPolicy.OFFLINE)
+            y1.placeholder(R.drawable.level_card_image_stub)
+            y1.into(holder.binding.diffIconImageView, ImageLoadCallback(holder))
             val u1: TextView = holder.binding.diffNameTextView
             u1.text = holder.data.level.name
             val u2: TextView = holder.binding.diffNameTextView
@@ -49,7 +49,7 @@ class DifferenceAdapter : ItemAdapter() {
             val coordinates = holder.data.level.coordinates
             // Null coordinates pass through as null. Otherwise a sorted copy is passed and the
             // level's list is left unchanged.
-            s.setCoordinates(coordinates?.sortedWith(CoordinatesComparator()))
+            s.setCoordinates(coordinates?.sortedWith(FoundFirstComparator()))
             val r1: ImageView = holder.binding.closedIconImageView
             // Icon visibility and background depend on isLoadingAllowed, so a change shows only
             // after a rebind.

@@ -6,7 +6,7 @@ import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
 
 class DifferenceViewHolder(parent: ViewGroup) :
-    BindingViewHolder<DifferenceViewHolderData, DifferenceItemBinding>(
+    BindingViewHolder<LevelItem, DifferenceItemBinding>(
         R.layout.layout_difference_view_holder,
         parent
     ) {

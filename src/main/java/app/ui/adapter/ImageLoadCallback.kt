@@ -1,19 +1,19 @@
 package app.ui.adapter
 
-import a.i.a.e_2
-import a.i.a.u
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import com.dorsaza.findthedifference.R
 
-class ImageLoadCallback(private val viewHolder: DifferenceViewHolder) : e_2 {
+class ImageLoadCallback(private val viewHolder: DifferenceViewHolder) : Callback {
 
     /**
      * Retries the same icon URL without the OFFLINE policy the adapter set, using the stub
      * drawable.
      */
-    override fun a(e: Exception) {
-        val y1 = u.a().a(viewHolder.data.level.iconUrl)
-        y1.a(R.drawable.level_card_image_stub)
-        y1.a(viewHolder.binding.diffIconImageView, ErrorLogCallback())
+    override fun onError(e: Exception) {
+        val y1 = Picasso.get().load(viewHolder.data.level.iconUrl)
+        y1.placeholder(R.drawable.level_card_image_stub)
+        y1.into(viewHolder.binding.diffIconImageView, ErrorLogCallback())
     }
 
     override fun onSuccess() {}
@@ -21,8 +21,8 @@ class ImageLoadCallback(private val viewHolder: DifferenceViewHolder) : e_2 {
     /**
      * The second attempt only logs its failure, so retries never chain.
      */
-    class ErrorLogCallback : e_2 {
-        override fun a(e: Exception?) {
+    class ErrorLogCallback : Callback {
+        override fun onError(e: Exception?) {
             e?.printStackTrace()
         }
 

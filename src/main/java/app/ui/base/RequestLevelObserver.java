@@ -25,8 +25,8 @@ public final class RequestLevelObserver<T> implements Observer<Level> {
             // Throws if the binding has no toolbar.
             Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
             toolbar.setTitle(level.getName());
-            ((GameLayoutBaseBinding) fragment.getBinding()).originalView.setImage(level.getOriginalImageUrl());
-            ((GameLayoutBaseBinding) fragment.getBinding()).diffView.setImage(level.getChangedImageUrl());
+            ((GameLayoutBaseBinding) fragment.getBinding()).originalImage.setImage(level.getOriginalImageUrl());
+            ((GameLayoutBaseBinding) fragment.getBinding()).changedImage.setImage(level.getChangedImageUrl());
             fragment.onLevelLoaded();
         }
     }

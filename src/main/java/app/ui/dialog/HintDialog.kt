@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.databinding2.FinishLevelBaseBinding
 import com.dorsaza.findthedifference.R
-import com.dorsaza.findthedifference.ui.fragments.LevelFragment
 
 /**
  * Offers two hints, finding one difference or finishing the level. Costs and availability come
@@ -46,15 +45,15 @@ class HintDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.findDiffButton.text = getString(R.string.hint_get_text, singleDiffCoins)
+        binding.findDiffButton.setText(getString(R.string.hint_get_text, singleDiffCoins))
         // A disabled button still shows its price; for example, singleDiffCoins 3 formats
         // hint_get_text with 3.
         binding.findDiffButton.isEnabled = singleDiffAvailable
-        binding.finishLevelButton.text = getString(R.string.hint_get_text, skipLevelCoins)
+        binding.finishLevelButton.setText(getString(R.string.hint_get_text, skipLevelCoins))
         binding.finishLevelButton.isEnabled = skipLevelAvailable
         binding.findDiffButton.setClickListener(HintDialogClickListener(which = 0, dialog = this))
-        // which 0 maps to findDiffButton and handleRewardAdReady; which 1 maps to
-        // finishLevelButton and handleLevelFinished.
+        // which 0 maps to findDiffButton and onShowOneClicked; which 1 maps to
+        // finishLevelButton and onSkipClicked.
         binding.finishLevelButton.setClickListener(HintDialogClickListener(which = 1, dialog = this))
     }
 
@@ -92,20 +91,14 @@ class HintDialog : DialogFragment() {
         override fun onClick(v: View?) {
             when (which) {
                 0 -> {
-                    // A non-null listener that is not a LevelFragment.HintListener throws
-                    // ClassCastException. A null listener means the click only dismisses.
+                    // A null listener means the click only dismisses.
                     dialog.dismissAllowingStateLoss()
-                    (dialog.listener as LevelFragment.HintListener?)?.apply {
-                        LevelFragment.handleRewardAdReady(outer)
-                    }
+                    dialog.listener?.onShowOneClicked()
                 }
                 1 -> {
-                    // The same cast rule applies here, and the level is finished only after the
-                    // dialog is dismissed.
+                    // The level is finished only after the dialog is dismissed.
                     dialog.dismissAllowingStateLoss()
-                    (dialog.listener as LevelFragment.HintListener?)?.apply {
-                        LevelFragment.handleLevelFinished(outer)
-                    }
+                    dialog.listener?.onSkipClicked()
                 }
                 else -> throw NullPointerException()
             }
@@ -140,10 +133,9 @@ class HintDialog : DialogFragment() {
         }
     }
 
-    /**
-     * This is an empty marker, because the click handler requires LevelFragment.HintListener.
-     */
     interface HintDialogListener {
-
+        fun onSkipClicked()
+        fun onShowOneClicked()
+        fun onHelpClicked()
     }
 }

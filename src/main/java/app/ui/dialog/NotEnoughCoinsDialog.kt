@@ -38,7 +38,7 @@ class NotEnoughCoinsDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.messageText.text = getString(R.string.shop_dialog_message, coinAmount)
 
-        binding.getButton.text = getString(R.string.shop_dialog_get_coins, coinAmount)
+        binding.getButton.setText(getString(R.string.shop_dialog_get_coins, coinAmount))
         binding.getButton.setClickListener(NotEnoughCoinsDialogClickListener(which = 0, dialog = this))
         binding.refuseButton.setClickListener(NotEnoughCoinsDialogClickListener(which = 1, dialog = this))
     }

@@ -36,7 +36,7 @@ class ShopDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.messageText.text = getString(R.string.shop_dialog_message, coinAmount)
 
-        binding.getButton.text = getString(R.string.shop_dialog_get_coins, coinAmount)
+        binding.getButton.setText(getString(R.string.shop_dialog_get_coins, coinAmount))
         binding.getButton.setClickListener(ShopDialogClickListener(which = 0, dialog = this))
         binding.refuseButton.setClickListener(ShopDialogClickListener(which = 1, dialog = this))
     }
