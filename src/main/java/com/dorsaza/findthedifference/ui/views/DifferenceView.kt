@@ -40,7 +40,7 @@ class DifferenceView : FrameLayout {
 
     fun initView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_difference_view, this, true)
-        binding.paintView.setTouchListener { x, y ->
+        binding.paintView.touchListener = { x, y ->
             onTouchListener?.invoke(this, x, y)
         }
     }

@@ -78,7 +78,7 @@ class PaintView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The newest ring is drawn below from the current position and animated radius
         diffs.dropLast(if (hideLast) 0 else 1)
