@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-public final class TouchEventForwarder extends Lambda implements Function2<Float, Float, Unit> {
+public final class TouchEventForwarder extends Lambda<Unit> implements Function2<Float, Float, Unit> {
     public final DifferenceView view;
 
     public TouchEventForwarder(DifferenceView view) {
