@@ -113,7 +113,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
                     val snackbar = Snackbar.make(binding.root,
                         it.errorMessage, Snackbar.LENGTH_INDEFINITE)
                         .setAction(R.string.retry_request) { _ ->
-                            networkViewModel.retryRequest(it)
+                            networkViewModel.sendRequest(it)
                         }
                     configureSnackbar(snackbar)
                     snackbar.show()

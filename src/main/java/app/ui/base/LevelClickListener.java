@@ -16,6 +16,6 @@ public final class LevelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Every click retries the same RequestError captured at construction.
-        owner.getNetworkViewModel().retryRequest(level);
+        owner.getNetworkViewModel().sendRequest(level);
     }
 }
