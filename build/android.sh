@@ -12,7 +12,7 @@ packages=(com.google.firebase androidx.databinding.library org.koin.androidx.sco
 for aar in $T/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$T/classes/META-INF/$name.aar-unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && jar xf "../../../$aar")
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
@@ -21,7 +21,7 @@ for aar in $T/aars/*.aar; do
     # Debian's aapt rejects <id name="x"/> and a format on android: attributes in values files
     if [ -d "$dir/res" ]; then grep -rlE '<id name=|format="[^"]*" name="android:' "$dir/res" | xargs -r sed -i -E \
       -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' || true; fi
-    touch "$dir/.done"
+    mkdir -p $T/classes/META-INF && touch "$T/classes/META-INF/$name.aar-unpacked"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
