@@ -55,6 +55,7 @@ class HintDialog : DialogFragment() {
         // which 0 maps to findDiffButton and onShowOneClicked; which 1 maps to
         // finishLevelButton and onSkipClicked.
         binding.finishLevelButton.setClickListener(HintDialogClickListener(which = 1, dialog = this))
+        view.findViewById<View>(R.id.help_button)?.setOnClickListener(HintDialogClickListener(which = 2, dialog = this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,6 +101,7 @@ class HintDialog : DialogFragment() {
                     dialog.dismissAllowingStateLoss()
                     dialog.listener?.onSkipClicked()
                 }
+                2 -> dialog.listener?.onHelpClicked()
                 else -> throw NullPointerException()
             }
         }
