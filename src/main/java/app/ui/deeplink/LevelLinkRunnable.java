@@ -23,7 +23,7 @@ public final class LevelLinkRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        NavController nav = MainActivity.getNavController(activity);
+        NavController nav = MainActivity.Companion.navControllerOf(activity);
         Bundle bundle = new Bundle();
         bundle.putString("level_id_extra", uri.getQueryParameter("id"));
         nav.navigate(R.id.requestLevelFragment, bundle);
