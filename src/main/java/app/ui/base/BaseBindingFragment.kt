@@ -31,7 +31,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
     : Fragment(), CoroutineScope {
 
     @get:LayoutRes
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
     protected var snackbar: Snackbar? = null
 
     /* helpers */
@@ -53,7 +53,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         job = Job()
-        setUp()
+        setupViews()
         // Observers get the fragment as owner, not the view, so they survive view recreation. They
         // are skipped when context is null.
         context?.let { observeViewModel(it) }
@@ -62,7 +62,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToParent is false because the fragment manager adds the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
 
         return binding.root
     }
@@ -131,7 +131,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
     open fun onConnectionChanged(it: Boolean) {}
     open fun onRequestError(request: RequestError) {}
 
-    open fun setUp() {}
+    open fun setupViews() {}
 
     open fun createExceptionHandler() =
         CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
@@ -151,7 +151,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
         this.snackbar = snackbar
     }
 
-    protected fun showErrorSnackBar(
+    protected fun showSnackbarWithCallback(
         @StringRes messageResId: Int, callback: (() -> Unit)? = null) {
         val snackbar =  Snackbar
             .make(binding.root, messageResId, Snackbar.LENGTH_LONG)

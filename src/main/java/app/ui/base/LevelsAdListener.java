@@ -15,6 +15,6 @@ public final class LevelsAdListener extends AdListener {
     public void onAdClosed() {
         // Closing the ad is reported to the view model. Other ad events keep the AdListener
         // defaults.
-        LevelsListFragment.getViewModel(fragment).onAdClosed();
+        LevelsListFragment.getViewModel(fragment).clearDialog();
     }
 }

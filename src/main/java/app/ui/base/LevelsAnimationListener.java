@@ -25,7 +25,7 @@ public final class LevelsAnimationListener extends BaseAnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        LevelsListFragment.getViewModel(fragment).onAnimationFinished();
+        LevelsListFragment.getViewModel(fragment).bonusHasBeenGotten();
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class LevelsAuthResultObserver<T> implements Observer<ApiResponse<A
     @Override
     public void onChanged(ApiResponse<AuthUserResponse> apiResponse) {
         //noinspection EnumSwitchStatementWhichMissesCases
-        switch (apiResponse.status) {
+        switch (apiResponse.getStatus()) {
             case SUCCESS:
-                AuthUserResponse authUserResponse = apiResponse.data;
+                AuthUserResponse authUserResponse = apiResponse.getData();
                 // A missing response still calls synchronizeFragment, passing null user data.
                 AuthUserResponseData userData = authUserResponse != null ? (AuthUserResponseData) authUserResponse.getResult() : null;
                 LevelsListFragment.synchronizeFragment(owner.fragment, userData);

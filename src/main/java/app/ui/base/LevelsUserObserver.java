@@ -19,7 +19,7 @@ public final class LevelsUserObserver<T> implements Observer<UserEntity> {
         if (userEntity != null && UserHelper.INSTANCE.isValid(userEntity)) {
             // Each valid user emission starts a new authUser request. It is observed with the
             // fragment as lifecycle owner, so delivery stops once the fragment is destroyed.
-            LevelsListFragment.getViewModel(fragment).authUser().observe(fragment, new LevelsAuthResultObserver<>(this));
+            LevelsListFragment.getViewModel(fragment).authenticateUser().observe(fragment, new LevelsAuthResultObserver<>(this));
         }
     }
 }

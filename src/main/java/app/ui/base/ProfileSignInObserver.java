@@ -26,14 +26,14 @@ public final class ProfileSignInObserver<T> implements Observer<ApiResponse<Goog
         // This stays null, so success without data passes a null account.
         GoogleSignInAccount account = null;
         //noinspection EnumSwitchStatementWhichMissesCases
-        switch (apiResponse.status) {
+        switch (apiResponse.getStatus()) {
             case SUCCESS:
-                GooglePlayAuthModel authModel = apiResponse.data;
+                GooglePlayAuthModel authModel = apiResponse.getData();
                 ProfileFragment.onGoogleAccountReceived(fragment, authModel != null ? authModel.getGoogleSignInAccount() : account);
                 break;
             case ERROR:
                 // Uses the default callback of the snackbar helper.
-                BaseBindingFragment.showSnackbarWithCallback$default(fragment, R.string.unable_to_auth_in_gpg, null, 2, null);
+                fragment.showSnackbarWithCallback(R.string.unable_to_auth_in_gpg, null);
                 break;
         }
     }

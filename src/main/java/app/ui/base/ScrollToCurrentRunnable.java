@@ -29,7 +29,7 @@ public final class ScrollToCurrentRunnable implements Runnable {
         if (gridLayoutManager != null) {
             // Offset 0 puts the item flush with the list start. Position 12 places item 12 at the
             // top edge.
-            gridLayoutManager.scrollToPositionWithOffset(LevelsListFragment.getViewModel(levelsListFragment).getCurrentLevelPosition(), 0);
+            gridLayoutManager.scrollToPositionWithOffset(LevelsListFragment.getViewModel(levelsListFragment).getLevelIndex(), 0);
         }
     }
 

@@ -23,9 +23,9 @@ public final class SplashAuthResultObserver<T> implements Observer<ApiResponse<G
     @Override
     public void onChanged(ApiResponse<GooglePlayAuthModel> apiResponse) {
         //noinspection EnumSwitchStatementWhichMissesCases
-        switch (apiResponse.status) {
+        switch (apiResponse.getStatus()) {
             case SUCCESS:
-                GooglePlayAuthModel authModel = apiResponse.data;
+                GooglePlayAuthModel authModel = apiResponse.getData();
                 // Success without data still reaches the handler, with a null account.
                 SplashFragment.handleSignInAccount(fragment, authModel != null ? authModel.getGoogleSignInAccount() : null);
                 break;

@@ -19,7 +19,7 @@ public final class SplashGoogleObserver<T> implements Observer<ApiResponse<Googl
     public void onChanged(ApiResponse<GooglePlayAuthModel> apiResponse) {
         // An error with no code, or with any other code, does nothing. Success always reaches
         // handleSignInAccount, with null when data is absent. Other statuses are ignored.
-        switch (apiResponse.status) {
+        switch (apiResponse.getStatus()) {
             case ERROR:
                 Integer error = apiResponse.getErrorType();
                 // Only error code 1001 starts the interactive sign-in.
@@ -27,7 +27,7 @@ public final class SplashGoogleObserver<T> implements Observer<ApiResponse<Googl
                     SplashFragment.launchSignIn(fragment);
                 break;
             case SUCCESS:
-                GooglePlayAuthModel authModel = apiResponse.data;
+                GooglePlayAuthModel authModel = apiResponse.getData();
                 GoogleSignInAccount account = authModel != null ? authModel.getGoogleSignInAccount() : null;
                 SplashFragment.handleSignInAccount(fragment, account);
                 break;

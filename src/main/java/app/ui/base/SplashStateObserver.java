@@ -16,12 +16,12 @@ public final class SplashStateObserver<T> implements Observer<ApiResponse<?>> {
     @Override
     public void onChanged(ApiResponse<?> apiResponse) {
         //noinspection EnumSwitchStatementWhichMissesCases
-        switch (apiResponse.status) {
+        switch (apiResponse.getStatus()) {
             // Success and error both end the auth phase, so onAuthFinished runs whatever the
             // outcome. Other statuses do nothing.
             case SUCCESS:
             case ERROR:
-                SplashFragment.getViewModel(fragment).onAuthFinished();
+                SplashFragment.getViewModel(fragment).createUser();
                 break;
         }
     }

@@ -74,7 +74,7 @@ class NotEnoughCoinsDialog : DialogFragment() {
                     dialog.dismissAllowingStateLoss()
                     (dialog.listener as LevelsListFragment.CoinsDialogListener?)?.apply {
                         // The event is logged before requestCoins runs.
-                        Analytics.logger.logEvent(outer.activity, "got_money_when_not_enough", null)
+                        Analytics.logger.sendEvent(outer.activity, "got_money_when_not_enough", null)
                         outer.requestCoins()
                     }
                 }
