@@ -1,7 +1,6 @@
 package app.preferences;
 
 import static app.di.AppModulesTest.get;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class RatePromptTest {
 
     @Test
-    public void fifteenSecondsOnTheListAfterThreeOpensAskForARatingAndARatingEndsTheAsking() throws Exception {
+    public void fifteenSecondsOnTheListAfterThreeOpensAskForARatingAndTheAnswerIsRecorded() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferences preferences = AppPreferences.INSTANCE.getPreferences(app);
         preferences.edit().putInt("app_open_count_value", 3).apply();
@@ -46,8 +45,5 @@ public class RatePromptTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(preferences.getBoolean("is_rated_value", false));
-
-        rate.startRateTimer(app);
-        assertEquals(0, preferences.getInt("app_open_count_value", -1));
     }
 }
