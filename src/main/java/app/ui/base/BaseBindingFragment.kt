@@ -30,7 +30,7 @@ import kotlin.coroutines.CoroutineContext
 abstract class BaseBindingFragment<V : ViewDataBinding>
     : Fragment(), CoroutineScope {
 
-    @get:LayoutRes
+    @LayoutRes
     abstract fun getLayoutId(): Int
     protected var snackbar: Snackbar? = null
 
