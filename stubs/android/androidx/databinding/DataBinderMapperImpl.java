@@ -58,9 +58,4 @@ public class DataBinderMapperImpl extends c_2 {
         }
         return null;
     }
-
-    @Override
-    public List<c_2> a() {
-        return mMappers;
-    }
 }
