@@ -16,6 +16,7 @@ import android.os.Bundle;
 import app.viewmodels.ProfileViewModel;
 
 import com.dorsaza.findthedifference.services.AppFirebaseMessagingService;
+import com.dorsaza.findthedifference.ui.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -44,6 +46,9 @@ public class PushTest {
         assertEquals(1, shown.size());
         assertEquals("findthedifference://level?id=3",
                 shadowOf(shown.get(0).contentIntent).getSavedIntent().getDataString());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(shown.get(0).contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
