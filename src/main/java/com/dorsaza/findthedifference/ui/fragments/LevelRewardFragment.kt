@@ -36,11 +36,11 @@ class LevelRewardFragment : BaseRewardedAdFragment<DialogBaseBinding>() {
         binding.acceptButton.setText(getString(R.string.reward_fragment_get, viewModel.getNoVideoCoinReward()))
 
         binding.cancelButton.setClickListener {
-            Analytics.logger.logEvent(activity, "got_big_reward", null)
+            Analytics.logger.sendEvent(activity, "got_big_reward", null)
             showRewardedAd()
         }
         binding.acceptButton.setClickListener {
-            Analytics.logger.logEvent(activity, "got_small_reward", null)
+            Analytics.logger.sendEvent(activity, "got_small_reward", null)
             viewModel.updateCashAfterReward()
             navigateAfterReward()
         }

@@ -121,8 +121,8 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 showShopDialog()
             }
             // Needs observeViewModel to have already assigned viewModel.
-            recharge(viewModel.userMediator)
-            recharge(networkViewModel.permissionGranted)
+            viewModel.userMediator.recharge()
+            networkViewModel.permissionGranted.recharge()
             // Needs onCreate to have already created interstitialAd.
             interstitialAd.loadAd(AdRequest.Builder().build())
         }
@@ -440,7 +440,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             viewModel.getWatchVideoCoinCount(),
             object : ShopDialog.ShopDialogListener {
                 override fun onGetCoinsClicked() {
-                    Analytics.logger.logEvent(
+                    Analytics.logger.sendEvent(
                         activity,
                         "got_money_from_shop",
                         null

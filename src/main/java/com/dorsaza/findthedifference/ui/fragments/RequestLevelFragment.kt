@@ -117,7 +117,7 @@ class RequestLevelFragment : LevelFragment() {
         // The 650 ms delay is posted on the view. If there is no view, nothing is logged or
         // navigated.
         view?.postDelayed({
-            Analytics.logger.logLevelCompleted(activity, viewModel.getLevelName())
+            Analytics.logger.logLevelFinished(activity, viewModel.getLevelName())
 
             // Completion is logged before this check, so it is recorded even if the fragment was
             // removed during the delay. Navigation happens only while the fragment is still added.
