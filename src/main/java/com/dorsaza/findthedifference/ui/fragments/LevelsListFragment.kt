@@ -421,7 +421,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
         NotEnoughCoinsDialog.show(
             childFragmentManager,
             viewModel.getWatchVideoCoinCount(),
-            object : NotEnoughCoinsDialog.NotEnoughCoinsDialogListener {}
+            CoinsDialogListener(this)
         )
     }
 
@@ -460,8 +460,24 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             childFragmentManager,
             viewModel.getOpenLevelCoinCount(),
             level.name,
-            object : OpenLevelDialog.OpenLevelListener {}
+            object : OpenLevelDialog.OpenLevelListener {
+                override fun onOpenClicked() {
+                    viewModel.buyLevel(level)
+                }
+            }
         )
+    }
+
+    /**
+     * The not-enough-coins dialog's listener: its get button asks this fragment for coins.
+     */
+    class CoinsDialogListener(val outer: LevelsListFragment) : NotEnoughCoinsDialog.NotEnoughCoinsDialogListener
+
+    /**
+     * Coins for a rewarded video, as the shop dialog's get button gives them.
+     */
+    fun requestCoins() {
+        showRewardedAd()
     }
 
     private fun onItemClick(level: Level, enable: Boolean) {
