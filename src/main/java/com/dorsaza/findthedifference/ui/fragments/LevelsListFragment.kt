@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
@@ -155,7 +155,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.profile) {
-            findNavController().navigate(R.id.profileFragment, null)
+            NavHostFragment.findNavController(this@LevelsListFragment).navigate(R.id.profileFragment, null)
             true
         } else false
     }
@@ -188,7 +188,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                             activity,
                             level.name
                         )
-                        findNavController().navigate(
+                        NavHostFragment.findNavController(this@LevelsListFragment).navigate(
                             R.id.levelFragment,
                             Bundle().apply {
                                 putString("level_id_extra", level.id)
@@ -235,7 +235,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                         // trigger it again.
                         observeOnce(
                             getUserLiveData(),
-                            LevelsUserObserver(
+                            LevelsUserObserver<Any>(
                                 this@LevelsListFragment
                             )
                         )
@@ -277,6 +277,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             RequestError.DIFFERENCES -> {
                 observeSyncState()
             }
+            else -> {}
         }
     }
 
@@ -309,6 +310,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                                 )
                             )
                         }
+                        else -> {}
                     }
                 })
         }
@@ -337,25 +339,25 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
         if (activity != null) {
             val targetView = binding.cashView
             ViewTransitionParams().apply {
-                mContextReference = WeakReference<Activity>(activity)
-                mTarget = view
-                startX = mTarget.width.toFloat()
-                startY = mTarget.height.toFloat()
+                activityRef = WeakReference<Activity>(activity)
+                sourceView = view
+                startX = sourceView.width.toFloat()
+                startY = sourceView.height.toFloat()
                 duration = 300
-                mDest = targetView
-                endX = mDest.width.toFloat()
-                endY = mDest.width.toFloat()
-                animationListener = DelegatingAnimatorListener(
+                this.targetView = targetView
+                endX = targetView.width.toFloat()
+                endY = targetView.width.toFloat()
+                listener = DelegatingAnimatorListener(
                     LevelsAnimationListener(this@LevelsListFragment, view)
                 )
             }.run {
                 // If the activity behind the weak reference is gone, the snapshot and placement
                 // are skipped.
-                if (mContextReference.get() != null) {
-                    val decorView = mContextReference.get()!!.window.decorView as ViewGroup
-                    val target = mTarget
+                if (activityRef.get() != null) {
+                    val decorView = activityRef.get()!!.window.decorView as ViewGroup
+                    val target = sourceView
                     val width = target.width
-                    val height = mTarget.height
+                    val height = sourceView.height
                     // Snapshot of the tapped view
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                     val drawable = BitmapDrawable(target.context.resources, bitmap)
@@ -363,17 +365,17 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                     drawable.bounds = Rect(0, 0, width, height)
                     drawable.draw(canvas)
                     target.draw(canvas)
-                    targetBitmap = bitmap
-                    if (animationView == null) {
+                    this.bitmap = bitmap
+                    if (imageView == null) {
                         // The coin view is inflated once and reused. It is inflated against
                         // decorView without attaching, so it gets that parent's layout params, and
                         // the FrameLayout cast below relies on them.
-                        animationView = LayoutInflater.from(mContextReference.get())
+                        imageView = LayoutInflater.from(activityRef.get())
                             .inflate(R.layout.layout_animation_coin_view, decorView, false) as ImageView
                     }
                     val location = IntArray(2)
-                    mTarget.getLocationOnScreen(location)
-                    val coinView = animationView!!
+                    sourceView.getLocationOnScreen(location)
+                    val coinView = imageView!!
                     // Wider offset on large screens, unless that moves the coin off the left edge
                     var left = location[0] - 50
                     if (ScreenUtils.getScreenWidth(coinView.context) >= 1080) {
@@ -385,8 +387,8 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                     (coinView.layoutParams as FrameLayout.LayoutParams).setMargins(left, location[1] - 50, 0, 0)
                     // It is added only when it has no parent, because a second addView of a view
                     // that already has a parent throws.
-                    if (animationView!!.parent == null) {
-                        decorView.addView(animationView)
+                    if (imageView!!.parent == null) {
+                        decorView.addView(imageView)
                     }
                 }
                 // Example: if cashView is 120 wide, endPos is 60. A 300x180 tapped view gives
@@ -397,7 +399,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 // class. If that setter is renamed, the animation does nothing and gives no
                 // compile error.
                 val revealAnimator = ObjectAnimator.ofFloat(
-                    animationView,
+                    imageView,
                     "drawableRadius",
                     startPos,
                     endPos * 1.0f,
@@ -405,11 +407,11 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                     endPos
                 )
                 revealAnimator.interpolator = AccelerateInterpolator()
-                val scaleYAnimator = ObjectAnimator.ofFloat(animationView, View.SCALE_Y, 1.0f, 1.0f, 1.0f, 1.0f)
-                val scaleXAnimator = ObjectAnimator.ofFloat(animationView, View.SCALE_X, 1.0f, 1.0f, 1.0f, 1.0f)
+                val scaleYAnimator = ObjectAnimator.ofFloat(imageView, View.SCALE_Y, 1.0f, 1.0f, 1.0f, 1.0f)
+                val scaleXAnimator = ObjectAnimator.ofFloat(imageView, View.SCALE_X, 1.0f, 1.0f, 1.0f, 1.0f)
                 val animatorSet = AnimatorSet()
                 // The set's duration overrides the durations of all three child animators.
-                animatorSet.duration = animatorDuration
+                animatorSet.duration = duration
                 animatorSet.playTogether(scaleXAnimator, scaleYAnimator, revealAnimator)
                 animatorSet.addListener(FlyToTargetListener(this, 1.0f, endPos))
                 animatorSet.start()
@@ -527,7 +529,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
          */
         @JvmStatic
         fun observeViewModel(fragment: LevelsListFragment) {
-            observeOnce(fragment.viewModel.getUserLiveData(), LevelsUserObserver(fragment))
+            observeOnce(fragment.viewModel.getUserLiveData(), LevelsUserObserver<Any>(fragment))
         }
     }
 

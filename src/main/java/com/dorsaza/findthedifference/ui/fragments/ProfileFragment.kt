@@ -143,7 +143,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
         activity?.let {
             // The observer keeps a reference to the fragment and calls back through the companion
             // functions.
-            viewModel.authorizeGpg(it).observe(this, ProfileGoogleObserver(this))
+            viewModel.authorizeGpg(it).observe(this, ProfileGoogleObserver<Any>(this))
         }
     }
 
@@ -205,7 +205,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
                     if (it) {
                         observeAuthState(this)
                     } else {
-                        showErrorSnackbar(R.string.unable_to_auth_in_gpg)
+                        showSnackbarWithCallback(R.string.unable_to_auth_in_gpg)
                     }
                 }
             })
@@ -225,7 +225,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
                 activity?.let {
                     viewModel.authorizeGpgWithResult(it, result).observe(
                         this,
-                        ProfileSignInObserver(
+                        ProfileSignInObserver<Any>(
                             this,
                             result
                         )
@@ -235,7 +235,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
         }
 
         if (!handled) {
-            showErrorSnackbar(R.string.unable_to_auth_in_gpg)
+            showSnackbarWithCallback(R.string.unable_to_auth_in_gpg)
         }
     }
 
@@ -263,7 +263,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
         @JvmStatic
         fun observeAuthState(fragment: ProfileFragment) {
             // Observes the user LiveData once, so ProfileUserObserver sees one value per call.
-            observeOnce(fragment.viewModel.userLiveData, ProfileUserObserver(fragment))
+            observeOnce(fragment.viewModel.userLiveData, ProfileUserObserver<Any>(fragment))
         }
 
         @JvmStatic

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.network.api.ResultState
 import app.ui.base.RequestLevelObserver
 import app.ui.dialog.ErrorDialog
@@ -28,6 +28,7 @@ class RequestLevelFragment : LevelFragment() {
             when (it.status) {
                 ResultState.SUCCESS -> collectLevelState()
                 ResultState.ERROR -> handleLoadError()
+                else -> {}
             }
         })
 
@@ -80,7 +81,7 @@ class RequestLevelFragment : LevelFragment() {
     private fun collectLevelState() {
         // observeOnce hands the level to RequestLevelObserver a single time, so later emissions do
         // not re-run it.
-        viewModel.getLoadLevelLiveData().observeOnce(RequestLevelObserver(this))
+        viewModel.getLoadLevelLiveData().observeOnce(RequestLevelObserver<Any>(this))
     }
 
     /**
@@ -102,14 +103,14 @@ class RequestLevelFragment : LevelFragment() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_white)
         binding.toolbar.setNavigationOnClickListener {
             // Back goes to the levels list by destination id rather than navigateUp.
-            findNavController().navigate(R.id.levelsListFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.levelsListFragment)
         }
     }
 
     fun showErrorDialog() {
         val message = getString(R.string.level_load_error)
         ErrorDialog.show(childFragmentManager, message) {
-            findNavController().navigate(R.id.levelsListFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.levelsListFragment)
         }
     }
 
@@ -122,7 +123,7 @@ class RequestLevelFragment : LevelFragment() {
             // Completion is logged before this check, so it is recorded even if the fragment was
             // removed during the delay. Navigation happens only while the fragment is still added.
             if (!isAdded) return@postDelayed
-            findNavController().navigate(R.id.levelRewardFragment, Bundle().apply {
+            NavHostFragment.findNavController(this).navigate(R.id.levelRewardFragment, Bundle().apply {
                 putBoolean("push_navigation_extra", true)
             })
         }, 650L)

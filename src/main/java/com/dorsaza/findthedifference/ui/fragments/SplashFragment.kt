@@ -3,7 +3,7 @@ package com.dorsaza.findthedifference.ui.fragments
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.SpinKitBaseBinding
 import app.network.api.ResultState
 import app.ui.base.BaseBindingFragment
@@ -47,7 +47,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
             this.networkViewModel
                     .permissionGranted
                     .distinct(true)
-                    .observe(this, SplashSnackbarObserver(this))
+                    .observe(this, SplashSnackbarObserver<Any>(this))
         }
     }
 
@@ -58,6 +58,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
                 // step.
                 ResultState.SUCCESS,
                 ResultState.ERROR -> observeUserState()
+                else -> {}
             }
         })
     }
@@ -65,7 +66,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
     private fun observeUserState() {
         viewModel
                 .fetchDateTime()
-                .observe(this, SplashStateObserver(this))
+                .observe(this, SplashStateObserver<Any>(this))
     }
 
     fun showPlayGamesDialog() {
@@ -85,7 +86,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         // Without an attached activity, silent sign-in is skipped and nothing else happens.
         if (currentActivity != null) {
             viewModel.authorizeSilent(currentActivity)
-                    .observe(this, SplashGoogleObserver(this))
+                    .observe(this, SplashGoogleObserver<Any>(this))
         }
     }
 
@@ -93,7 +94,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         // A null account skips Firebase sign-in and goes straight to the levels list.
         if (account != null) {
             viewModel.firebaseSignIn(account)
-                    .observe(this, SplashAuthObserver(this))
+                    .observe(this, SplashAuthObserver<Any>(this))
         } else {
             navigateToLevels()
         }
@@ -102,7 +103,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
     fun navigateToLevels() {
         // isAdded guards navigation requested by callbacks that can arrive after the fragment is
         // detached.
-        if (isAdded) findNavController().navigate(R.id.levelsListFragment)
+        if (isAdded) NavHostFragment.findNavController(this).navigate(R.id.levelsListFragment)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -121,7 +122,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
 
     private fun handleSignInResult(result: GoogleSignInResult) {
         activity?.let {
-            viewModel.authorizeManually(it, result).observe(this, SplashAuthResultObserver(this, result))
+            viewModel.authorizeManually(it, result).observe(this, SplashAuthResultObserver<Any>(this, result))
         }
     }
 
@@ -135,7 +136,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
 
     private fun navigateToDifferencesList() {
         if (isAdded)
-            findNavController().navigate(R.id.levelsListFragment)
+            NavHostFragment.findNavController(this).navigate(R.id.levelsListFragment)
     }
 
     override fun observeViewModel(context: Context) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.WebViewBaseBinding
 import app.ui.base.BaseBindingFragment
 import app.ui.base.SwipeRefreshCallback
@@ -27,7 +27,7 @@ class WebViewFragment : BaseBindingFragment<WebViewBaseBinding>() {
     override fun onContextAvailable(context: Context) {
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.toolbar_title_color))
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_white)
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { NavHostFragment.findNavController(this).navigateUp() }
         binding.toolbar.title = title
     }
 
