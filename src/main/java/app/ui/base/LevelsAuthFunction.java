@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Bound, zero-argument reference on a LevelsListFragment. getName, getOwner and getSignature
  * describe it to Kotlin reflection.
  */
-public final class LevelsAuthFunction extends FunctionReference implements Function0<Unit> {
+public final class LevelsAuthFunction extends FunctionReference implements Function0 {
     public LevelsAuthFunction(LevelsListFragment fragment) {
         super(0, fragment);
     }

@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound function reference with the SplashFragment as receiver. Invoking it calls
  * navigateToLevelsIfAdded on that fragment and returns Unit.
  */
-public final class NavigateToDifferencesAction extends FunctionReference implements Function0<Unit> {
+public final class NavigateToDifferencesAction extends FunctionReference implements Function0 {
     public NavigateToDifferencesAction(SplashFragment splashfragment) {
         super(0, splashfragment);
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Bound, zero-argument reference on a SplashFragment. getName, getOwner and getSignature describe
  * it to Kotlin reflection.
  */
-public final class SplashNavigationFunction extends FunctionReference implements Function0<Unit> {
+public final class SplashNavigationFunction extends FunctionReference implements Function0 {
     public SplashNavigationFunction(SplashFragment fragment) {
         super(0, fragment);
     }
