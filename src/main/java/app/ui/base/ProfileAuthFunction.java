@@ -12,7 +12,7 @@ import kotlin.reflect.KDeclarationContainer;
  * Bound, zero-argument reference on a ProfileFragment. getName, getOwner and getSignature describe
  * it to Kotlin reflection.
  */
-public final class ProfileAuthFunction extends FunctionReference implements Function0<Unit> {
+public final class ProfileAuthFunction extends FunctionReference implements Function0 {
     public ProfileAuthFunction(ProfileFragment fragment) {
         super(0, fragment);
     }
