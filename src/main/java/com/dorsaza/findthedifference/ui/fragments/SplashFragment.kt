@@ -128,7 +128,9 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
 
     fun launchSignIn() {
         this.activity?.let {
-            val signInClient = GoogleSignIn.getClient(it, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+            // The server auth code, as silent sign-in asks for it, is what Firebase sign-in needs.
+            val signInClient = GoogleSignIn.getClient(it, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
+                    .requestServerAuthCode(getString(R.string.default_user_web_client_id)).build())
             // The request code 12121 must match the check in onActivityResult.
             startActivityForResult(signInClient.signInIntent, 12121)
         }
