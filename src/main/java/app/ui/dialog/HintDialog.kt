@@ -25,7 +25,8 @@ class HintDialog : DialogFragment() {
     private var skipLevelCoins = 8
 
     /**
-     * Both stay false unless show() enables them, and a disabled button takes no clicks.
+     * Both stay false unless show() sets them. They disable no button: a choice the player cannot
+     * afford still takes its click, and the level screen opens the shop for it.
      */
     private var singleDiffAvailable: Boolean = false
     private var skipLevelAvailable: Boolean = false
@@ -46,11 +47,8 @@ class HintDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.findDiffButton.setText(getString(R.string.hint_get_text, singleDiffCoins))
-        // A disabled button still shows its price; for example, singleDiffCoins 3 formats
-        // hint_get_text with 3.
-        binding.findDiffButton.isEnabled = singleDiffAvailable
+        // For example, singleDiffCoins 3 formats hint_get_text with 3.
         binding.finishLevelButton.setText(getString(R.string.hint_get_text, skipLevelCoins))
-        binding.finishLevelButton.isEnabled = skipLevelAvailable
         binding.findDiffButton.setClickListener(HintDialogClickListener(which = 0, dialog = this))
         // which 0 maps to findDiffButton and onShowOneClicked; which 1 maps to
         // finishLevelButton and onSkipClicked.

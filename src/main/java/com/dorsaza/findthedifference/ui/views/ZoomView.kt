@@ -61,6 +61,19 @@ class ZoomView @JvmOverloads constructor(
         })
     }
 
+    /**
+     * ZoomLayout measures its child unbounded, which leaves a match_parent picture at 0 x 0; the
+     * picture fills this container instead, as the rings' geometry (picture size = view size)
+     * expects.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        getChildAt(0)?.measure(
+            MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
+        )
+    }
+
     fun setListener(listener: Listener?) {
         this.listener = listener
     }

@@ -1,17 +1,33 @@
 package com.dorsaza.findthedifference.ui.fragments;
 
 import static app.di.AppModulesTest.get;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.buttonText;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.cash;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.click;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.coordinate;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.dialog;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.foundMarks;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.hints;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.ring;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.rings;
+import static com.dorsaza.findthedifference.ui.fragments.LevelScreen.text;
 import static app.viewmodels.CoinRulesTest.idleUntil;
 import static app.viewmodels.CoinRulesTest.newPlayerWithLevels;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import app.viewmodels.LevelViewModel;
 
+import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.database.AppDatabase;
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
+
+import java.util.Collections;
 
 import levelsserver.LevelsServer;
 
@@ -37,6 +53,38 @@ public class HintsTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("levels.api.url");
+    }
+
+    /** Level "Square": four differences, the first at (180, 100); 50 coins. */
+    @Test
+    public void aHintShowsOneDifferenceOrSkipsTheLevelForItsCostAndOpensTheShopWhenCoinsAreShort() throws Exception {
+        LevelScreen.startOnTheLevelsList();
+        View screen = LevelScreen.open("2").requireView();
+        View original = screen.findViewById(R.id.original_view);
+        View changed = screen.findViewById(R.id.diff_view);
+        View hints = hints();
+        assertEquals("Use 2", buttonText(hints, R.id.find_diff_button));
+        assertEquals("Use 9", buttonText(hints, R.id.finish_level_button));
+        click(hints, R.id.find_diff_button);
+        LevelScreen.idleUntil(() -> cash() == 48 && foundMarks(screen) == 1);
+        assertFalse(coordinate("201").getByUser());
+        assertEquals(Collections.singletonList(ring(original, 180, 100)), rings(original));
+        assertEquals(Collections.singletonList(ring(changed, 180, 100)), rings(changed));
+
+        click(hints(), R.id.help_button);
+        dialog("HintMessageDialog");
+
+        LevelScreen.database().userDao().updateCash(1, 8);
+        LevelScreen.idleUntil(() -> text(screen, R.id.cash_text_view).equals("8"));
+        click(hints(), R.id.finish_level_button);
+        dialog("ShopFragment_TAG");
+        assertEquals(8, cash());
+        assertFalse(coordinate("202").getFound());
+
+        LevelScreen.database().userDao().updateCash(1, 50);
+        LevelScreen.idleUntil(() -> text(screen, R.id.cash_text_view).equals("50"));
+        click(hints(), R.id.finish_level_button);
+        LevelScreen.idleUntil(() -> cash() == 41 && foundMarks(screen) == 4);
     }
 
     private static long shownByHint(LevelViewModel game) {
