@@ -31,10 +31,12 @@ import java.util.Collections;
 
 import levelsserver.LevelsServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 8: hints, on the levels server stand-in's settings (find tiers 2, 4, 6, 8, 10; skip 9). */
@@ -47,6 +49,11 @@ public class HintsTest {
     public static void startServer() throws Exception {
         server = LevelsServer.start();
         System.setProperty("levels.api.url", server.baseUrl());
+    }
+
+    @After
+    public void stopApp() {
+        GlobalContextExtKt.stopKoin();
     }
 
     @AfterClass

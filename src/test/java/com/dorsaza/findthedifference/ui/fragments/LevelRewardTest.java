@@ -21,10 +21,12 @@ import com.dorsaza.findthedifference.ui.views.DifferenceView;
 
 import levelsserver.LevelsServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 9: the reward screen, on the levels server stand-in's settings (no video 5, video 10). */
@@ -37,6 +39,11 @@ public class LevelRewardTest {
     public static void startServer() throws Exception {
         server = LevelsServer.start();
         System.setProperty("levels.api.url", server.baseUrl());
+    }
+
+    @After
+    public void stopApp() {
+        GlobalContextExtKt.stopKoin();
     }
 
     @AfterClass

@@ -44,10 +44,12 @@ import java.util.Collections;
 
 import levelsserver.LevelsServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -61,6 +63,11 @@ public class PlayingALevelTest {
     public static void startServer() throws Exception {
         server = LevelsServer.start();
         System.setProperty("levels.api.url", server.baseUrl());
+    }
+
+    @After
+    public void stopApp() {
+        GlobalContextExtKt.stopKoin();
     }
 
     @AfterClass
