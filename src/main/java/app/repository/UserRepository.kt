@@ -51,9 +51,10 @@ class UserRepository(
   }
 
   suspend fun logIn(userName: String, userAvatarUri: Uri?) = withContext(Dispatchers.IO){
-    // The whole row is loaded, edited and written back, so fields not set here keep their stored
-    // values.
-    val entity = getUserRaw()
+    // The whole row is loaded, edited and written back in one transaction, so fields not set here
+    // keep their stored values, also the Firebase uid that the sign-in beside this one stores.
+    appDatabase.runInTransaction {
+    val entity = appDatabase.userDao().getUserById(1L)
     entity.authorized = true
     entity.confirmAgreement = true
     entity.laterAuth = false
@@ -61,6 +62,7 @@ class UserRepository(
     entity.avatarUrl = userAvatarUri?.toString()
 
     appDatabase.userDao().updateUser(entity)
+    }
   }
 
   suspend fun setAuthLaterState(later: Boolean) = withContext(Dispatchers.IO){

@@ -23,6 +23,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.runBlocking
 import levelsserver.LevelsServer
+import java.net.URI
+import java.nio.file.Paths
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,6 +84,20 @@ class SignInAndOutTest {
             (view as ViewGroup).getChildAt(0).performClick()
         }
 
+        fun signInWithGoogle(host: Host) {
+            click(host.findViewById<View>(R.id.sign_in_button)!!)
+            click(dialogButton(host, "GooglePlayAuthDialog", R.id.log_in_button))
+            idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
+            val request = shadowOf(host).nextStartedActivityForResult
+            val picker = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).create().get()
+            shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        }
+
+        fun savedLevels(): Int {
+            val uid = get(AppDatabase::class.java).userDao().getFirebaseUid()
+            return runBlocking { get(ApiService::class.java).getUserLevels(uid).await().body()?.result?.userLevels?.size ?: 0 }
+        }
+
         fun dialogButton(host: Host, tag: String, id: Int): View {
             val profile = host.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments[0]
             idleUntil { profile.childFragmentManager.findFragmentByTag(tag) != null }
@@ -104,19 +120,11 @@ class SignInAndOutTest {
         assertEquals(listOf(push.isChecked, push.isChecked), listOf(get(ProfileViewModel::class.java).isPushReceivingEnabled(),
             FirebaseMessaging.getInstance().isSubscribed("push")))
 
-        click(signIn)
-        click(dialogButton(host, "GooglePlayAuthDialog", R.id.log_in_button))
-        idleUntil { shadowOf(host).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(host).nextStartedActivityForResult
-        val picker = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).create().get()
-        shadowOf(host).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
-
+        signInWithGoogle(host)
         val database = get(AppDatabase::class.java)
         idleUntil { signOut.visibility == View.VISIBLE && message.text.startsWith("Player ") }
         assertEquals(View.GONE, signIn.visibility)
-        val uid = database.userDao().getFirebaseUid()
-        val api = get(ApiService::class.java)
-        idleUntil { runBlocking { api.getUserLevels(uid).await().body()!!.result!!.userLevels.size } == 4 }
+        idleUntil { savedLevels() == 4 }
 
         click(signOut)
         click(dialogButton(host, "SignOutDialog", R.id.sign_out_button))
@@ -125,5 +133,22 @@ class SignInAndOutTest {
         assertNull(Storage.signedInAccount(RuntimeEnvironment.getApplication(), null))
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(!database.userDao().getUserById(1).authorized)
+    }
+
+    @Test
+    fun aServerUnreachableAtSignInOffersARetryThatSavesTheProgress() {
+        val host = openProfile()
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        try {
+            signInWithGoogle(host)
+            idleUntil { host.findViewById<TextView>(R.id.snackbar_action) != null }
+            assertEquals(host.getString(R.string.synchronization_filed_text),
+                host.findViewById<TextView>(R.id.snackbar_text)!!.text.toString())
+        } finally {
+            server = LevelsServer.start(Paths.get("stubs", "server", "levelsserver"), port)
+        }
+        host.findViewById<TextView>(R.id.snackbar_action)!!.performClick()
+        idleUntil { savedLevels() == 4 }
     }
 }
