@@ -55,6 +55,8 @@ class DailyBonusDialog : DialogFragment() {
     override fun onResume() {
         super.onResume()
         dialog?.window?.setBackgroundDrawableResource(R.drawable.dialog_background)
+        // Full width, as GooglePlayAuthDialog: the coin animation starts from the button's size.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     companion object {
