@@ -147,8 +147,13 @@ public class CoinRulesTest {
         list.bonusHasBeenGotten();
         idleUntil(() -> cashIs(56));
 
-        MutableLiveData<Boolean> again = list.isDailyBonusAllowed();
-        idleUntil(() -> again.getValue() != null);
-        assertFalse(again.getValue());
+        // The cash and the day's record are written by two coroutines: ask until the record is in.
+        boolean allowedAgain = true;
+        for (int i = 0; i < 100 && allowedAgain; i++) {
+            MutableLiveData<Boolean> again = list.isDailyBonusAllowed();
+            idleUntil(() -> again.getValue() != null);
+            allowedAgain = again.getValue();
+        }
+        assertFalse(allowedAgain);
     }
 }
