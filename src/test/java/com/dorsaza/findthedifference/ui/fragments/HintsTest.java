@@ -29,38 +29,15 @@ import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEnti
 
 import java.util.Collections;
 
-import levelsserver.LevelsServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 8: hints, on the levels server stand-in's settings (find tiers 2, 4, 6, 8, 10; skip 9). */
 @RunWith(RobolectricTestRunner.class)
-public class HintsTest {
-
-    private static LevelsServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LevelsServer.start();
-        System.setProperty("levels.api.url", server.baseUrl());
-    }
-
-    @After
-    public void stopApp() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("levels.api.url");
-    }
+public class HintsTest extends LevelScreen {
 
     /** Level "Square": four differences, the first at (180, 100); 50 coins. */
     @Test

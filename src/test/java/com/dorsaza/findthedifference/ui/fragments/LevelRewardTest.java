@@ -19,38 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.ui.views.DifferenceView;
 
-import levelsserver.LevelsServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 9: the reward screen, on the levels server stand-in's settings (no video 5, video 10). */
 @RunWith(RobolectricTestRunner.class)
-public class LevelRewardTest {
-
-    private static LevelsServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LevelsServer.start();
-        System.setProperty("levels.api.url", server.baseUrl());
-    }
-
-    @After
-    public void stopApp() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("levels.api.url");
-    }
+public class LevelRewardTest extends LevelScreen {
 
     private static View rewardScreen() throws InterruptedException {
         idleUntil(() -> current() instanceof LevelRewardFragment && current().isResumed());

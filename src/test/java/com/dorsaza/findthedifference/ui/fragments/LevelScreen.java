@@ -30,6 +30,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import levelsserver.LevelsServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCanvas;
 
@@ -37,8 +43,28 @@ import org.robolectric.shadows.ShadowCanvas;
  * The level screen as the app reaches it: a player made as the splash and list screens make one,
  * who put signing in off, MainActivity on the levels list, then the level opened as the list
  * opens it. The clock moves on while waiting, so delayed work (taps, rings, navigation) runs.
+ * The tests of a level extend it: it runs the levels server stand-in and stops Koin after each.
  */
-final class LevelScreen {
+class LevelScreen {
+
+    static LevelsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = LevelsServer.start();
+        System.setProperty("levels.api.url", server.baseUrl());
+    }
+
+    @After
+    public void stopApp() {
+        GlobalContextExtKt.stopKoin();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("levels.api.url");
+    }
 
     static MainActivity activity;
 

@@ -42,39 +42,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-import levelsserver.LevelsServer;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContextExtKt;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 7: playing a level. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayingALevelTest {
-
-    private static LevelsServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = LevelsServer.start();
-        System.setProperty("levels.api.url", server.baseUrl());
-    }
-
-    @After
-    public void stopApp() {
-        GlobalContextExtKt.stopKoin();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("levels.api.url");
-    }
+public class PlayingALevelTest extends LevelScreen {
 
     /** Level "Circle": differences at (320, 240) delta 40, (140, 90) and (500, 380) delta 30. */
     @Test
