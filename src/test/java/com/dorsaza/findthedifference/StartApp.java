@@ -1,6 +1,12 @@
 package com.dorsaza.findthedifference;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,17 +16,21 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.dorsaza.findthedifference.services.AppFirebaseMessagingService;
 import com.dorsaza.findthedifference.ui.activities.MainActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import levelsserver.LevelsServer;
@@ -29,9 +39,11 @@ import levelsserver.LevelsServer;
  * The start command's host (README): starts the levels server stand-in on a loopback port, points
  * the app's API setting at it, starts App and MainActivity under Robolectric as a device would
  * (from the launcher, or from a VIEW intent for -Dstart.link), lets the main looper run until the
- * screen settles, then prints the texts shown and writes a PNG screenshot. -Dstart.taps="A;B;@x,y"
- * taps, in turn, the view showing text A, then B, then the screen point x,y, letting the screen
- * settle after each.
+ * screen settles, then prints the texts shown and writes a PNG screenshot. -Dstart.push="uri|title|body"
+ * (an image URL may follow) hands that message to the messaging service, as Firebase Messaging
+ * does, and prints the notifications then posted. -Dstart.taps="A;B;@x,y" taps, in turn, the view
+ * showing text A, then B, then the screen point x,y, letting the screen settle after each, and
+ * runs an activity started for a result, handing its result back, as Android does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class, qualifiers = "w411dp-h891dp-xhdpi")
@@ -48,10 +60,19 @@ public class StartApp {
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle();
+        String push = System.getProperty("start.push", "");
+        if (!push.isEmpty()) push(push.split("\\|"));
         for (String tap : System.getProperty("start.taps", "").split(";")) {
             if (tap.isEmpty()) continue;
             if (!tap(top(activity), tap)) System.out.println("No view to tap: " + tap);
             settle();
+            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            if (request != null) {
+                Class<? extends Activity> type = Class.forName(request.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                ShadowActivity started = shadowOf(Robolectric.buildActivity(type, request.intent).setup().get());
+                shadowOf(activity).receiveResult(request.intent, started.getResultCode(), started.getResultIntent());
+                settle();
+            }
         }
         View screen = activity.getWindow().getDecorView();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -82,11 +103,27 @@ public class StartApp {
         server.stop();
     }
 
-    /** Runs the main looper while background work (network, database) finishes. */
+    /** Runs the main looper while background work (network, database) finishes, its clock moving as it waits. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
+        }
+    }
+
+    /** Starts the messaging service with the message as its intent's extras, then prints the notifications posted. */
+    private static void push(String[] fields) throws InterruptedException {
+        String[] keys = {"uri", "title", "body", "image"};
+        Intent message = new Intent();
+        for (int i = 0; i < fields.length && i < keys.length; i++) message.putExtra(keys[i], fields[i]);
+        Robolectric.buildService(AppFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        settle();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            System.out.println("Notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + " | " + shadowOf(notification.contentIntent).getSavedIntent().getDataString());
         }
     }
 
@@ -105,16 +142,18 @@ public class StartApp {
             return true;
         }
         View view = find(root, tap);
-        while (view != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
         return view != null && view.performClick();
     }
 
+    /** The first view showing the text that takes a click, itself or through a parent. */
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (text.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            View clicked = view;
+            while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
+            if (clicked.hasOnClickListeners()) return clicked;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
