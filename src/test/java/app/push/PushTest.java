@@ -37,6 +37,9 @@ public class PushTest {
 
     @Test
     public void aLevelPushIsShownAsANotificationThatOpensItsLink() {
+        // A fresh install, push receiving on by default
+        Robolectric.buildActivity(MainActivity.class).create();
+        assertTrue(FirebaseMessaging.getInstance().isSubscribed("push"));
         Bundle data = new Bundle();
         data.putString("uri", "findthedifference://level?id=3");
         data.putString("title", "A new level");
@@ -44,6 +47,7 @@ public class PushTest {
 
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
+        assertNotNull(notifications.getNotificationChannel(shown.get(0).getChannelId()));
         assertEquals("findthedifference://level?id=3",
                 shadowOf(shown.get(0).contentIntent).getSavedIntent().getDataString());
         assertEquals(MainActivity.class.getName(),

@@ -9,6 +9,7 @@ import app.preferences.AppPreferences
 import app.ui.deeplink.LevelLinkRunnable
 import app.util.AdVisibilityListener
 import app.push.NotificationUtils
+import app.repository.SettingsRepository
 import app.core.common.util.push.PushLifecycle
 import com.dorsaza.findthedifference.R
 import com.google.android.gms.ads.AdRequest
@@ -19,6 +20,7 @@ import d.b.k.t
 import androidx.core.app.ActivityCompat
 import d.l.f_2
 import androidx.navigation.NavController
+import org.koin.android.ext.android.get
 
 class MainActivity : AbsActivity(), b {
 
@@ -59,6 +61,11 @@ class MainActivity : AbsActivity(), b {
 
         NotificationUtils.subscribeToLevels()
         NotificationUtils.subscribeToMessages()
+        // The stored push setting (on by default) applies from the start, as the profile's switch applies it.
+        if (get<SettingsRepository>().isPushReceivingEnabled()) {
+            NotificationUtils.createNotificationChannel()
+            NotificationUtils.subscribeToPushTopic()
+        }
 
         PushLifecycle.attach(this)
         PushLifecycle.detach(this)
