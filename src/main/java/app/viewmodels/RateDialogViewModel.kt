@@ -14,7 +14,7 @@ class RateDialogViewModel : ScopedViewModel() {
     private var timerTask: RateTimerTask? = null
 
     fun startRateTimer(context: Context) {
-        if (timer != null) timer = null
+        if (timer != null) stopTimer()
 
         val appPreferences = AppPreferences.getPreferences(context)
 
@@ -47,6 +47,11 @@ class RateDialogViewModel : ScopedViewModel() {
         timer?.cancel()
         timer = null
         timerTask = null
+    }
+
+    override fun onCleared() {
+        stopTimer()
+        super.onCleared()
     }
 
     // Ticks once a second; shows the rate dialog on the 15th tick and stops.

@@ -33,6 +33,7 @@ public class RatePromptTest {
         RateDialogViewModel rate = get(RateDialogViewModel.class);
         long start = System.currentTimeMillis();
         rate.startRateTimer(app);
+        rate.startRateTimer(app); // a second resume: its timer replaces the first, which stops
         while (rate.getRateDialog().getValue() == null) {
             assertTrue("no prompt", System.currentTimeMillis() - start < 20_000);
             Thread.sleep(100);

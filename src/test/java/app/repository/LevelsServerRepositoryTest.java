@@ -222,5 +222,6 @@ public class LevelsServerRepositoryTest {
         ApiResponse<AuthUserResponse> response = answer(new UserRepository(api, database)
                 .authenticateUser(scope, new AuthUserRequestData("1", "")));
         assertEquals(ResultState.ERROR, response.getStatus());
+        assertEquals(Integer.valueOf(401), response.getErrorType());
     }
 }

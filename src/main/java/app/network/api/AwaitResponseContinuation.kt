@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.HttpException
 import retrofit2.Response
 import kotlin.coroutines.resume
 
@@ -19,11 +20,11 @@ suspend fun <T : Any> Deferred<Response<T>>.awaitResponse(scope: CoroutineScope)
                 continuation.resume(
                     if (response.isSuccessful) {
                         // A 2xx response with a null body still counts as an error. A non-2xx
-                        // response becomes RequestErrorException.
+                        // response becomes an HttpException with its code and error body.
                         response.body()?.let { Resource.Success(it, response.raw()) }
                             ?: Resource.ErrorResource(EmptyBodyException())
                     } else {
-                        Resource.ErrorResource(RequestErrorException())
+                        Resource.ErrorResource(HttpException(response))
                     }
                 )
             } catch (exception: Throwable) {

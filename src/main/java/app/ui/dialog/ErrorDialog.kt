@@ -32,8 +32,7 @@ class ErrorDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // OkDialogBaseBinding keeps the message view under titleText.
-        binding.titleText.text = message
+        binding.messageText.text = message
         binding.okButton.setClickListener(View.OnClickListener {
             dismissAllowingStateLoss()
             onOk?.invoke()

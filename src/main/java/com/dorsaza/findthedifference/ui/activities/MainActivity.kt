@@ -68,7 +68,6 @@ class MainActivity : AbsActivity(), b {
         }
 
         PushLifecycle.attach(this)
-        PushLifecycle.detach(this)
 
         // The launch intent is handled here. Later intents to a running activity arrive through
         // onNewIntent.
@@ -81,6 +80,11 @@ class MainActivity : AbsActivity(), b {
                 .edit()
                 .putInt("app_open_count_value", it.getInt("app_open_count_value", 0) + 1).apply()
         }
+    }
+
+    override fun onDestroy() {
+        PushLifecycle.detach(this)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {

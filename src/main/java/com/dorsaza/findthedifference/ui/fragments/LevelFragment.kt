@@ -179,7 +179,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         view?.postDelayed({
             diffView.addDifferences(
                 DiffRingGeometry.ringsForCoordinates(
-                    binding.originalView,
+                    diffView,
                     viewModel.getLevelHeight(), viewModel.getLevelWidth(), viewModel.getFoundCoordinates()
                 )
             )

@@ -346,7 +346,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 duration = 300
                 this.targetView = targetView
                 endX = targetView.width.toFloat()
-                endY = targetView.width.toFloat()
+                endY = targetView.height.toFloat()
                 listener = DelegatingAnimatorListener(
                     LevelsAnimationListener(this@LevelsListFragment, view)
                 )
@@ -391,7 +391,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                         decorView.addView(imageView)
                     }
                 }
-                // Example: if cashView is 120 wide, endPos is 60. A 300x180 tapped view gives
+                // Example: if cashView is 120x40, endPos is 60. A 300x180 tapped view gives
                 // startPos 300, so the radius shrinks from 300 to 60 and then holds there.
                 val endPos = Math.max(endX, endY) / 2
                 val startPos = Math.max(startX, startY)

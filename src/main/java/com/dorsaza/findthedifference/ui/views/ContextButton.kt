@@ -46,6 +46,7 @@ class ContextButton : FrameLayout {
         ).apply {
             // button text attribute of R.styleable.ContextButton
             val buttonText = getString(0)
+            recycle()
 
             // getString gives null when the attribute is absent, which leaves the text empty.
             binding.buttonText.text = buttonText

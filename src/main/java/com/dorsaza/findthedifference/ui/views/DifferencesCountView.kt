@@ -74,5 +74,6 @@ open class DifferencesCountView : LinearLayout {
         iconSize = a.getDimensionPixelSize(
             R.styleable.DifferencesCountView_iconSize, b0.b(context, R.dimen.size_24dp)
         )
+        a.recycle()
     }
 }

@@ -34,6 +34,8 @@ public class LevelRewardTest extends LevelScreen {
         View reward = current().requireView();
         assertEquals("Get 10", buttonText(reward, R.id.get_big_reward_button));
         assertEquals("Get 5", buttonText(reward, R.id.get_small_reward_button));
+        // the coin shows in the icon slot, after the text
+        assertEquals(View.VISIBLE, reward.findViewById(R.id.get_big_reward_button).findViewById(R.id.button_icon).getVisibility());
         return reward;
     }
 

@@ -83,8 +83,7 @@ class CoordinateEntity {
     }
 
     override fun hashCode(): Int {
-        var result = coordinateId.hashCode()
-        result = 31 * result + (levelId?.hashCode() ?: 0)
+        var result = levelId?.hashCode() ?: 0
         result = 31 * result + (x ?: 0)
         result = 31 * result + (y ?: 0)
         result = 31 * result + (delta ?: 0)

@@ -23,7 +23,6 @@ class AppSettingsEntity {
         this.receivePush = receivePush
     }
 
-    @Ignore
     constructor(): super()
 
     companion object {
