@@ -1,7 +1,7 @@
 package app.preferences
 
-import a.c.a.RatingDialog
-import a.c.a.l.b
+import com.stepstone.apprating.RatingDialog
+import com.stepstone.apprating.listener.RatingDialogListener
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
@@ -24,7 +24,7 @@ object AppPreferences {
     }
 
     // The activity that shows the prompt receives the rating
-    fun <A> showRateDialog(activity: A?) where A : Activity, A : b {
+    fun <A> showRateDialog(activity: A?) where A : Activity, A : RatingDialogListener {
         if (activity != null) {
             RatingDialog.show(activity)
         }

@@ -1,6 +1,6 @@
 package com.dorsaza.findthedifference.ui.activities
 
-import a.c.a.l.b
+import com.stepstone.apprating.listener.RatingDialogListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -22,16 +22,16 @@ import d.l.f_2
 import androidx.navigation.NavController
 import org.koin.android.ext.android.get
 
-class MainActivity : AbsActivity(), b {
+class MainActivity : AbsActivity(), RatingDialogListener {
 
     companion object {
         fun navControllerOf(activity: MainActivity): NavController = activity.getNavController()
     }
 
-    override fun b() {}
-    override fun c() {}
+    override fun onNegativeButtonClicked() {}
+    override fun onNeutralButtonClicked() {}
 
-    override fun a(receivedAppVersion: Int, comment: String) {
+    override fun onPositiveButtonClicked(receivedAppVersion: Int, comment: String) {
         AppPreferences.handleRating(this, receivedAppVersion, comment)
     }
 

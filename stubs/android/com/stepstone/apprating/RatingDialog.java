@@ -1,6 +1,7 @@
-// Stand-in for the rating-dialog library (obfuscated a.c.a): a dialog with five stars, a comment
-// and three buttons, reporting to the activity that shows it, which implements a.c.a.l.b.
-package a.c.a;
+// Stand-in for the dialog of StepStone's app-rating library (com.stepstone.apprating): five stars,
+// a comment and three buttons, reporting to the activity that shows it, which implements
+// RatingDialogListener.
+package com.stepstone.apprating;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -8,12 +9,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
-import a.c.a.l.b;
+import com.stepstone.apprating.listener.RatingDialogListener;
 
 public final class RatingDialog {
     private RatingDialog() {}
 
-    public static <A extends Activity & b> AlertDialog show(A host) {
+    public static <A extends Activity & RatingDialogListener> AlertDialog show(A host) {
         RatingBar stars = new RatingBar(host);
         stars.setNumStars(5);
         stars.setStepSize(1f);
@@ -28,9 +29,9 @@ public final class RatingDialog {
                 .setTitle("Rate this app")
                 .setView(content)
                 .setPositiveButton("Submit", (dialog, which) ->
-                        host.a((int) stars.getRating(), comment.getText().toString()))
-                .setNegativeButton("Cancel", (dialog, which) -> host.b())
-                .setNeutralButton("Later", (dialog, which) -> host.c())
+                        host.onPositiveButtonClicked((int) stars.getRating(), comment.getText().toString()))
+                .setNegativeButton("Cancel", (dialog, which) -> host.onNegativeButtonClicked())
+                .setNeutralButton("Later", (dialog, which) -> host.onNeutralButtonClicked())
                 .show();
     }
 }
