@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding2.PaintBaseBinding
 import app.ring.geometry.DiffRingGeometry.DiffRingData
 import app.common.core.util.image.ImageTransform
-import a.e.a.a_2
+import errorreporting.ErrorReporter
 import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
@@ -89,7 +89,7 @@ class DifferenceView : FrameLayout {
                             }
 
                             override fun onError(e: Exception?) {
-                                a_2.a(e)
+                                ErrorReporter.report(e)
 
                             }
                         })
