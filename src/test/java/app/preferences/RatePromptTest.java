@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 14: the rate prompt. */
+/** The rate prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class RatePromptTest {
 

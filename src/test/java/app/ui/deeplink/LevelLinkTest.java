@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: a link to a level opens it. */
+/** A link to a level opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelLinkTest {
 

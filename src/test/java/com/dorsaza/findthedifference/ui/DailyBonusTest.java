@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the daily bonus. */
+/** The daily bonus. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyBonusTest extends AppScreen {
 

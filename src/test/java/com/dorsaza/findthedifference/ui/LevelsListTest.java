@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** Job 3: the levels list, its refresh, and a start without a network. */
+/** The levels list, its refresh, and a start without a network. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelsListTest extends AppScreen {
 

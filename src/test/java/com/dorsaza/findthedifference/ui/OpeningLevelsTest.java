@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: tapping a level on the list. */
+/** Tapping a level on the list. */
 @RunWith(RobolectricTestRunner.class)
 public class OpeningLevelsTest extends AppScreen {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2: the Play Games dialog of a first start. */
+/** The Play Games dialog of a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGamesSignInTest extends AppScreen {
 

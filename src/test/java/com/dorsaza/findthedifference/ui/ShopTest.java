@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the shop's video. */
+/** The shop's video. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest extends AppScreen {
 

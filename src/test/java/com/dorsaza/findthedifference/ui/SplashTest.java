@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: App and MainActivity start, and the splash makes the player from the server's data. */
+/** App and MainActivity start, and the splash makes the player from the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends AppScreen {
 

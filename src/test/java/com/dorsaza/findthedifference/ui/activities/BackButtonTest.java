@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 15: the back button. */
+/** The back button. */
 @RunWith(RobolectricTestRunner.class)
 public class BackButtonTest {
 

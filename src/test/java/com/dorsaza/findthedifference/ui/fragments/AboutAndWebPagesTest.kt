@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 12: the about and web pages open from the profile, and back returns to it. */
+/** The about and web pages open from the profile, and back returns to it. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndWebPagesTest {
 

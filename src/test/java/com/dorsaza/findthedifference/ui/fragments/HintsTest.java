@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: hints, on the levels server stand-in's settings (find tiers 2, 4, 6, 8, 10; skip 9). */
+/** Hints, on the levels server stand-in's settings (find tiers 2, 4, 6, 8, 10; skip 9). */
 @RunWith(RobolectricTestRunner.class)
 public class HintsTest extends LevelScreen {
 

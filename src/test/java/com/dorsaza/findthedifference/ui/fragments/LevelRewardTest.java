@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the reward screen, on the levels server stand-in's settings (no video 5, video 10). */
+/** The reward screen, on the levels server stand-in's settings (no video 5, video 10). */
 @RunWith(RobolectricTestRunner.class)
 public class LevelRewardTest extends LevelScreen {
 

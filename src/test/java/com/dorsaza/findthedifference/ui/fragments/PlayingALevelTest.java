@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: playing a level. */
+/** Playing a level. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayingALevelTest extends LevelScreen {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: signing in and out on the profile, with the synchronisation that follows sign-in. */
+/** Signing in and out on the profile, with the synchronisation that follows sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndOutTest {
 
