@@ -29,8 +29,6 @@ import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEnti
 
 import java.util.Collections;
 
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;

@@ -17,10 +17,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaza.findthedifference.R;
-import com.dorsaza.findthedifference.ui.views.DifferenceView;
 
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
