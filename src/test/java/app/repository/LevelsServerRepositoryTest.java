@@ -159,8 +159,7 @@ public class LevelsServerRepositoryTest {
     }
 
     private static boolean allowed(DailyBonusRepository repository) throws InterruptedException {
-        Boolean allowed = run((s, c) -> repository.isDailyBonusAllowed(c));
-        return allowed;
+        return run((s, c) -> repository.isDailyBonusAllowed(c));
     }
 
     @Test
