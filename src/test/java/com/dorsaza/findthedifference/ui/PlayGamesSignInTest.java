@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.dorsaza.findthedifference.database.appdb.models.user.UserEntity;
 import com.dorsaza.findthedifference.ui.fragments.LevelsListFragment;
@@ -37,8 +36,7 @@ public class PlayGamesSignInTest extends AppScreen {
         settleUntil(() -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         Activity signIn = Robolectric.buildActivity(SignInHubActivity.class, request.intent).setup().get();
-        Intent result = shadowOf(signIn).getResultIntent();
-        shadow.receiveResult(request.intent, shadowOf(signIn).getResultCode(), result);
+        shadow.receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
 
         settleUntil(() -> screen() instanceof LevelsListFragment);
         UserEntity user = database().userDao().getUserById(1);
