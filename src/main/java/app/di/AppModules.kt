@@ -33,25 +33,25 @@ object AppModules {
          */
         val repositoryConfig: Module.() -> Unit = {
             single<LevelsRepository> { LevelRepositoryDefinition.INSTANCE(this, it) }
-            single<UserRepository> { ScoreRepositoryDefinition.INSTANCE(this, it) }
-            single<SettingsRepository> { ProgressRepositoryDefinition.INSTANCE(this, it) }
-            single<DailyBonusRepository> { UserRepositoryDefinition.INSTANCE(this, it) }
-            single<GooglePlayAuthRepository> { StatsRepositoryDefinition.INSTANCE(this, it) }
-            single<GoogleAuthRepository> { CacheRepositoryDefinition.INSTANCE(this, it) }
+            single<UserRepository> { UserRepositoryDefinition.INSTANCE(this, it) }
+            single<SettingsRepository> { SettingsRepositoryDefinition.INSTANCE(this, it) }
+            single<DailyBonusRepository> { DailyBonusRepositoryDefinition.INSTANCE(this, it) }
+            single<GooglePlayAuthRepository> { GooglePlayAuthRepositoryDefinition.INSTANCE(this, it) }
+            single<GoogleAuthRepository> { GoogleAuthRepositoryDefinition.INSTANCE(this, it) }
         }
         /**
          * viewModel definitions follow the Android ViewModel lifecycle: one instance per owner
          * survives configuration changes rather than being shared app-wide.
          */
         val viewModelConfig: Module.() -> Unit = {
-            viewModel<SynchronizationViewModel> { DifferenceUseCaseDefinition.INSTANCE(this, it) }
-            viewModel<LevelsListFragmentViewModel> { GameViewModelDefinition.INSTANCE(this, it) }
+            viewModel<SynchronizationViewModel> { SynchronizationViewModelDefinition.INSTANCE(this, it) }
+            viewModel<LevelsListFragmentViewModel> { LevelsListFragmentViewModelDefinition.INSTANCE(this, it) }
             viewModel<LevelViewModel> { LevelViewModelDefinition.INSTANCE(this, it) }
-            viewModel<SplashScreenViewModel> { MenuViewModelDefinition.INSTANCE(this, it) }
-            viewModel<LevelRewardViewModel> { SettingsViewModelDefinition.INSTANCE(this, it) }
-            viewModel<ProfileViewModel> { ResultViewModelDefinition.INSTANCE(this, it) }
-            viewModel<NetworkViewModel> { ApplicationContextDefinition.INSTANCE(this, it) }
-            viewModel<RateDialogViewModel> { NoArgViewModelDefinition.INSTANCE(this, it) }
+            viewModel<SplashScreenViewModel> { SplashScreenViewModelDefinition.INSTANCE(this, it) }
+            viewModel<LevelRewardViewModel> { LevelRewardViewModelDefinition.INSTANCE(this, it) }
+            viewModel<ProfileViewModel> { ProfileViewModelDefinition.INSTANCE(this, it) }
+            viewModel<NetworkViewModel> { NetworkViewModelDefinition.INSTANCE(this, it) }
+            viewModel<RateDialogViewModel> { RateDialogViewModelDefinition.INSTANCE(this, it) }
         }
         /**
          * The API service and the database are singles, so the app holds one instance of each.

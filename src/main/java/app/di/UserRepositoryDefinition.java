@@ -3,7 +3,7 @@ package app.di;
 import com.dorsaza.findthedifference.database.AppDatabase;
 
 import app.network.api.ApiService;
-import app.repository.DailyBonusRepository;
+import app.repository.UserRepository;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class UserRepositoryDefinition extends Lambda<DailyBonusRepository> implements Function2<Scope, DefinitionParameters, DailyBonusRepository> {
+public final class UserRepositoryDefinition extends Lambda<UserRepository> implements Function2<Scope, DefinitionParameters, UserRepository> {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {
@@ -20,10 +20,10 @@ public final class UserRepositoryDefinition extends Lambda<DailyBonusRepository>
     }
 
     @Override
-    public final DailyBonusRepository invoke(Scope $receiver, DefinitionParameters it) {
-        // Creates a new DailyBonusRepository on each call from the ApiService and AppDatabase
-        // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
+    public final UserRepository invoke(Scope $receiver, DefinitionParameters it) {
+        // Creates a new UserRepository on each call from the ApiService and AppDatabase resolved
+        // by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new DailyBonusRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new UserRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class SettingsViewModelDefinition extends Lambda<LevelRewardViewModel> implements Function2<Scope, DefinitionParameters, LevelRewardViewModel> {
-    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
+public final class LevelRewardViewModelDefinition extends Lambda<LevelRewardViewModel> implements Function2<Scope, DefinitionParameters, LevelRewardViewModel> {
+    public static final LevelRewardViewModelDefinition INSTANCE = new LevelRewardViewModelDefinition();
 
-    public SettingsViewModelDefinition() {
+    public LevelRewardViewModelDefinition() {
         super(2);
     }
 

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class GameViewModelDefinition extends Lambda<LevelsListFragmentViewModel> implements Function2<Scope, DefinitionParameters, LevelsListFragmentViewModel> {
-    public static final GameViewModelDefinition INSTANCE = new GameViewModelDefinition();
+public final class LevelsListFragmentViewModelDefinition extends Lambda<LevelsListFragmentViewModel> implements Function2<Scope, DefinitionParameters, LevelsListFragmentViewModel> {
+    public static final LevelsListFragmentViewModelDefinition INSTANCE = new LevelsListFragmentViewModelDefinition();
 
-    public GameViewModelDefinition() {
+    public LevelsListFragmentViewModelDefinition() {
         super(2);
     }
 

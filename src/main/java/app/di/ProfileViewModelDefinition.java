@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ResultViewModelDefinition extends Lambda<ProfileViewModel> implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
-    public static final ResultViewModelDefinition INSTANCE = new ResultViewModelDefinition();
+public final class ProfileViewModelDefinition extends Lambda<ProfileViewModel> implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
+    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
-    public ResultViewModelDefinition() {
+    public ProfileViewModelDefinition() {
         super(2);
     }
 

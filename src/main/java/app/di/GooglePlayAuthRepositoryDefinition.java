@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class StatsRepositoryDefinition extends Lambda<GooglePlayAuthRepository> implements Function2<Scope, DefinitionParameters, GooglePlayAuthRepository> {
-    public static final StatsRepositoryDefinition INSTANCE = new StatsRepositoryDefinition();
+public final class GooglePlayAuthRepositoryDefinition extends Lambda<GooglePlayAuthRepository> implements Function2<Scope, DefinitionParameters, GooglePlayAuthRepository> {
+    public static final GooglePlayAuthRepositoryDefinition INSTANCE = new GooglePlayAuthRepositoryDefinition();
 
-    public StatsRepositoryDefinition() {
+    public GooglePlayAuthRepositoryDefinition() {
         super(2);
     }
 

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class MenuViewModelDefinition extends Lambda<SplashScreenViewModel> implements Function2<Scope, DefinitionParameters, SplashScreenViewModel> {
-    public static final MenuViewModelDefinition INSTANCE = new MenuViewModelDefinition();
+public final class SplashScreenViewModelDefinition extends Lambda<SplashScreenViewModel> implements Function2<Scope, DefinitionParameters, SplashScreenViewModel> {
+    public static final SplashScreenViewModelDefinition INSTANCE = new SplashScreenViewModelDefinition();
 
-    public MenuViewModelDefinition() {
+    public SplashScreenViewModelDefinition() {
         super(2);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationContextDefinition extends Lambda<NetworkViewModel> implements Function2<Scope, DefinitionParameters, NetworkViewModel> {
-    public static final ApplicationContextDefinition INSTANCE = new ApplicationContextDefinition();
+public final class NetworkViewModelDefinition extends Lambda<NetworkViewModel> implements Function2<Scope, DefinitionParameters, NetworkViewModel> {
+    public static final NetworkViewModelDefinition INSTANCE = new NetworkViewModelDefinition();
 
-    public ApplicationContextDefinition() {
+    public NetworkViewModelDefinition() {
         super(2);
     }
 

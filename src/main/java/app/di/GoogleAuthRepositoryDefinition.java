@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class CacheRepositoryDefinition extends Lambda<GoogleAuthRepository> implements Function2<Scope, DefinitionParameters, GoogleAuthRepository> {
-    public static final CacheRepositoryDefinition INSTANCE = new CacheRepositoryDefinition();
+public final class GoogleAuthRepositoryDefinition extends Lambda<GoogleAuthRepository> implements Function2<Scope, DefinitionParameters, GoogleAuthRepository> {
+    public static final GoogleAuthRepositoryDefinition INSTANCE = new GoogleAuthRepositoryDefinition();
 
-    public CacheRepositoryDefinition() {
+    public GoogleAuthRepositoryDefinition() {
         super(2);
     }
 

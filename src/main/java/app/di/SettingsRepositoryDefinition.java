@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ProgressRepositoryDefinition extends Lambda<SettingsRepository> implements Function2<Scope, DefinitionParameters, SettingsRepository> {
-    public static final ProgressRepositoryDefinition INSTANCE = new ProgressRepositoryDefinition();
+public final class SettingsRepositoryDefinition extends Lambda<SettingsRepository> implements Function2<Scope, DefinitionParameters, SettingsRepository> {
+    public static final SettingsRepositoryDefinition INSTANCE = new SettingsRepositoryDefinition();
 
-    public ProgressRepositoryDefinition() {
+    public SettingsRepositoryDefinition() {
         super(2);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class DifferenceUseCaseDefinition extends Lambda<SynchronizationViewModel> implements Function2<Scope, DefinitionParameters, SynchronizationViewModel> {
-    public static final DifferenceUseCaseDefinition INSTANCE = new DifferenceUseCaseDefinition();
+public final class SynchronizationViewModelDefinition extends Lambda<SynchronizationViewModel> implements Function2<Scope, DefinitionParameters, SynchronizationViewModel> {
+    public static final SynchronizationViewModelDefinition INSTANCE = new SynchronizationViewModelDefinition();
 
-    public DifferenceUseCaseDefinition() {
+    public SynchronizationViewModelDefinition() {
         super(2);
     }
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class NoArgViewModelDefinition extends Lambda<RateDialogViewModel> implements Function2<Scope, DefinitionParameters, RateDialogViewModel> {
-    public static final NoArgViewModelDefinition INSTANCE = new NoArgViewModelDefinition();
+public final class RateDialogViewModelDefinition extends Lambda<RateDialogViewModel> implements Function2<Scope, DefinitionParameters, RateDialogViewModel> {
+    public static final RateDialogViewModelDefinition INSTANCE = new RateDialogViewModelDefinition();
 
-    public NoArgViewModelDefinition() {
+    public RateDialogViewModelDefinition() {
         super(2);
     }
 
