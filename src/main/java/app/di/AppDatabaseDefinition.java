@@ -17,9 +17,9 @@ public final class AppDatabaseDefinition extends Lambda<AppDatabase> implements 
     }
 
     @Override
-    public final AppDatabase invoke(Scope $receiver, DefinitionParameters it) {
+    public final AppDatabase invoke(Scope scope, DefinitionParameters parameters) {
         // Resolves the Android Application from the Koin scope and passes it to
         // AppDatabase.Companion.getInstance. An Application must be registered with Koin.
-        return AppDatabase.Companion.getInstance(ModuleExtKt.androidApplication($receiver));
+        return AppDatabase.Companion.getInstance(ModuleExtKt.androidApplication(scope));
     }
 }

@@ -20,10 +20,10 @@ public final class DailyBonusRepositoryDefinition extends Lambda<DailyBonusRepos
     }
 
     @Override
-    public final DailyBonusRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final DailyBonusRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new DailyBonusRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new DailyBonusRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new DailyBonusRepository(scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }

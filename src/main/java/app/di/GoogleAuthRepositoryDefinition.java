@@ -22,10 +22,10 @@ public final class GoogleAuthRepositoryDefinition extends Lambda<GoogleAuthRepos
     }
 
     @Override
-    public final GoogleAuthRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final GoogleAuthRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new GoogleAuthRepository on each call. Its arguments are the Context,
         // ApiService and AppDatabase, in that order, each resolved by type without a qualifier.
         // All three must be registered.
-        return new GoogleAuthRepository($receiver.get(Context.class, null, null), $receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new GoogleAuthRepository(scope.get(Context.class, null, null), scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }

@@ -20,10 +20,10 @@ public final class GooglePlayAuthRepositoryDefinition extends Lambda<GooglePlayA
     }
 
     @Override
-    public final GooglePlayAuthRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final GooglePlayAuthRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new GooglePlayAuthRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new GooglePlayAuthRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new GooglePlayAuthRepository(scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }

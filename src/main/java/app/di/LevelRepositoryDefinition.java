@@ -20,10 +20,10 @@ public final class LevelRepositoryDefinition extends Lambda<LevelsRepository> im
     }
 
     @Override
-    public final LevelsRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final LevelsRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new LevelsRepository on each call from the ApiService and AppDatabase resolved
         // by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new LevelsRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new LevelsRepository(scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }

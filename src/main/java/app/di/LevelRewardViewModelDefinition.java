@@ -19,11 +19,11 @@ public final class LevelRewardViewModelDefinition extends Lambda<LevelRewardView
     }
 
     @Override
-    public final LevelRewardViewModel invoke(Scope $receiver, DefinitionParameters $dstr$finished) {
+    public final LevelRewardViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // The first definition parameter is cast to Boolean. Null passes the cast, and a value of
         // any other type throws ClassCastException.
-        Boolean finished = (Boolean)$dstr$finished.get(0);
+        Boolean finished = (Boolean)parameters.get(0);
         // UserRepository, then SettingsRepository, both resolved by type.
-        return new LevelRewardViewModel(finished, $receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null));
+        return new LevelRewardViewModel(finished, scope.get(UserRepository.class, null, null), scope.get(SettingsRepository.class, null, null));
     }
 }

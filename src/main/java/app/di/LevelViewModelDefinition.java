@@ -21,12 +21,12 @@ public final class LevelViewModelDefinition extends Lambda<LevelViewModel> imple
     }
 
     @Override
-    public final LevelViewModel invoke(Scope $receiver, DefinitionParameters $dstr$id) {
+    public final LevelViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // The first definition parameter is the level id. It is cast to String, so a value of any
         // other type throws ClassCastException, while null passes through.
-        String id = (String)$dstr$id.get(0);
+        String id = (String)parameters.get(0);
         // The remaining arguments are resolved by type, in this order: LevelsRepository,
         // UserRepository, SettingsRepository and ApiService.
-        return new LevelViewModel(id, $receiver.get(LevelsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null), $receiver.get(ApiService.class, null, null));
+        return new LevelViewModel(id, scope.get(LevelsRepository.class, null, null), scope.get(UserRepository.class, null, null), scope.get(SettingsRepository.class, null, null), scope.get(ApiService.class, null, null));
     }
 }

@@ -21,10 +21,10 @@ public final class LevelsListFragmentViewModelDefinition extends Lambda<LevelsLi
     }
 
     @Override
-    public final LevelsListFragmentViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final LevelsListFragmentViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new LevelsListFragmentViewModel on each call. Its arguments are
         // LevelsRepository, UserRepository, SettingsRepository and DailyBonusRepository, in that
         // order, each resolved by type without a qualifier or parameters.
-        return new LevelsListFragmentViewModel($receiver.get(LevelsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null), $receiver.get(DailyBonusRepository.class, null, null));
+        return new LevelsListFragmentViewModel(scope.get(LevelsRepository.class, null, null), scope.get(UserRepository.class, null, null), scope.get(SettingsRepository.class, null, null), scope.get(DailyBonusRepository.class, null, null));
     }
 }

@@ -19,9 +19,9 @@ public final class NetworkViewModelDefinition extends Lambda<NetworkViewModel> i
     }
 
     @Override
-    public final NetworkViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final NetworkViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Builds a NetworkViewModel from the Application resolved by type. Resolution fails if
         // no Application is registered in the Koin scope.
-        return new NetworkViewModel($receiver.get(Application.class, null, null));
+        return new NetworkViewModel(scope.get(Application.class, null, null));
     }
 }

@@ -21,10 +21,10 @@ public final class ProfileViewModelDefinition extends Lambda<ProfileViewModel> i
     }
 
     @Override
-    public final ProfileViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final ProfileViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new ProfileViewModel on each call. Its arguments are SettingsRepository,
         // UserRepository, GooglePlayAuthRepository and GoogleAuthRepository, in that order.
         // SettingsRepository comes first here, unlike in the other view model definitions.
-        return new ProfileViewModel($receiver.get(SettingsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(GooglePlayAuthRepository.class, null, null), $receiver.get(GoogleAuthRepository.class, null, null));
+        return new ProfileViewModel(scope.get(SettingsRepository.class, null, null), scope.get(UserRepository.class, null, null), scope.get(GooglePlayAuthRepository.class, null, null), scope.get(GoogleAuthRepository.class, null, null));
     }
 }

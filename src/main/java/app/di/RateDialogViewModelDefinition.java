@@ -16,7 +16,7 @@ public final class RateDialogViewModelDefinition extends Lambda<RateDialogViewMo
     }
 
     @Override
-    public final RateDialogViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final RateDialogViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Takes nothing from the scope or the parameters. Every invocation returns a new
         // RateDialogViewModel.
         return new RateDialogViewModel();

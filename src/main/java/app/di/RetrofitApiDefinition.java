@@ -32,7 +32,7 @@ public final class RetrofitApiDefinition extends Lambda<ApiService> implements F
     }
 
     @Override
-    public final ApiService invoke(Scope $receiver, DefinitionParameters it) {
+    public final ApiService invoke(Scope scope, DefinitionParameters parameters) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both timeout fields are set to 120 seconds.
         builder.readTimeout(120L, TimeUnit.SECONDS);

@@ -20,10 +20,10 @@ public final class SettingsRepositoryDefinition extends Lambda<SettingsRepositor
     }
 
     @Override
-    public final SettingsRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final SettingsRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new SettingsRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new SettingsRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new SettingsRepository(scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }

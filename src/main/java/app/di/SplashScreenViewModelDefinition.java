@@ -22,11 +22,11 @@ public final class SplashScreenViewModelDefinition extends Lambda<SplashScreenVi
     }
 
     @Override
-    public final SplashScreenViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final SplashScreenViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new SplashScreenViewModel on each call. Its arguments are UserRepository,
         // SettingsRepository, DailyBonusRepository, GooglePlayAuthRepository and
         // GoogleAuthRepository, in that order. Each is resolved by type without a qualifier, so
         // all five must be registered.
-        return new SplashScreenViewModel($receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null), $receiver.get(DailyBonusRepository.class, null, null), $receiver.get(GooglePlayAuthRepository.class, null, null), $receiver.get(GoogleAuthRepository.class, null, null));
+        return new SplashScreenViewModel(scope.get(UserRepository.class, null, null), scope.get(SettingsRepository.class, null, null), scope.get(DailyBonusRepository.class, null, null), scope.get(GooglePlayAuthRepository.class, null, null), scope.get(GoogleAuthRepository.class, null, null));
     }
 }

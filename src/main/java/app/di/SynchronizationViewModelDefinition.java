@@ -19,10 +19,10 @@ public final class SynchronizationViewModelDefinition extends Lambda<Synchroniza
     }
 
     @Override
-    public final SynchronizationViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final SynchronizationViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new SynchronizationViewModel on each call from the UserRepository and
         // LevelsRepository resolved by type. UserRepository comes first in the constructor, so
         // keep that order.
-        return new SynchronizationViewModel($receiver.get(UserRepository.class, null, null), $receiver.get(LevelsRepository.class, null, null));
+        return new SynchronizationViewModel(scope.get(UserRepository.class, null, null), scope.get(LevelsRepository.class, null, null));
     }
 }

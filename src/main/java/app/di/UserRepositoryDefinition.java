@@ -20,10 +20,10 @@ public final class UserRepositoryDefinition extends Lambda<UserRepository> imple
     }
 
     @Override
-    public final UserRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final UserRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new UserRepository on each call from the ApiService and AppDatabase resolved
         // by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new UserRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new UserRepository(scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }
