@@ -56,8 +56,6 @@ public final class RetrofitApiDefinition extends Lambda<ApiService> implements F
         Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
                 .addConverterFactory(converterFactory).addCallAdapterFactory(callAdapterFactory).build();
         RetrofitHolder.retrofit = retrofit;
-        Retrofit storedRetrofit = RetrofitHolder.retrofit;
-        Object api = storedRetrofit.create(ApiService.class);
-        return (ApiService) api;
+        return retrofit.create(ApiService.class);
     }
 }
