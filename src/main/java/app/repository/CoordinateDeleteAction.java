@@ -1,7 +1,7 @@
 package app.repository;
 
-import app.data.dao.AppDataDao;
 import app.data.dao.LevelCoordinateDao;
+import app.data.dao.LevelCoordinateDao_Impl;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 
@@ -20,9 +20,9 @@ public final class CoordinateDeleteAction extends Lambda implements Function1 {
         CoordinateEntity coordinates = (CoordinateEntity) value;
         // A null entity is returned unchanged without touching the database.
         if (coordinates != null) {
-            AppDataDao dao = this.repository.appDatabase.coordinateDao();
+            LevelCoordinateDao dao = this.repository.appDatabase.coordinateDao();
             String id = coordinates.getCoordinateId();
-            LevelCoordinateDao daoImpl = (LevelCoordinateDao) dao;
+            LevelCoordinateDao_Impl daoImpl = (LevelCoordinateDao_Impl) dao;
             daoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetFoundByOther.acquire();
             // Parameter 1 gets the id, with a separate one-argument call when the id is null.

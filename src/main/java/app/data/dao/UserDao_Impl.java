@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Reads and writes the user table. Most single-value reads and updates are pinned to id 1;
  * updateCash and the by-id lookups take an id, and updateLaterAuthStatement touches every row.
  */
-public final class UserDao_Impl implements StorageDao {
+public final class UserDao_Impl implements UserDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<UserEntity> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<UserEntity> updateAdapter;

@@ -5,10 +5,10 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.core.base.data.MigrationProvider
-import app.data.dao.AppDataDao
+import app.data.dao.LevelCoordinateDao
 import app.data.dao.DailyBonusDao
 import app.data.dao.SettingsDao
-import app.data.dao.StorageDao
+import app.data.dao.UserDao
 import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DailyBonusEntity
 import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DateTimeEntity
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity
@@ -32,17 +32,17 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun dailyBonusDao(): SettingsDao
 
-    abstract fun coordinateDao(): AppDataDao
+    abstract fun coordinateDao(): LevelCoordinateDao
 
     abstract fun levelDao(): DailyBonusDao
 
-    abstract fun dateTimeDao(): StorageDao
+    abstract fun dateTimeDao(): UserDao
 
-    fun userDao(): StorageDao = dateTimeDao()
+    fun userDao(): UserDao = dateTimeDao()
 
     fun settingsDao(): SettingsDao = dailyBonusDao()
 
-    fun levelCoordinateDao(): AppDataDao = coordinateDao()
+    fun levelCoordinateDao(): LevelCoordinateDao = coordinateDao()
 
     companion object {
 

@@ -1,12 +1,12 @@
 package com.dorsaza.findthedifference.database;
 
-import app.data.dao.AppDataDao;
+import app.data.dao.LevelCoordinateDao;
 import app.data.dao.DailyBonusDao;
 import app.data.dao.DailyBonusDaoImpl;
-import app.data.dao.LevelCoordinateDao;
+import app.data.dao.LevelCoordinateDao_Impl;
 import app.data.dao.SettingsDao;
 import app.data.dao.SettingsDaoImpl;
-import app.data.dao.StorageDao;
+import app.data.dao.UserDao;
 import app.data.dao.UserDao_Impl;
 
 import android.content.Context;
@@ -30,11 +30,11 @@ import java.util.List;
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile DailyBonusDao cachedDailyBonusDao;
 
-    public volatile AppDataDao cachedAppDataDao;
+    public volatile LevelCoordinateDao cachedAppDataDao;
 
     public volatile SettingsDao cachedSettingsDao;
 
-    public volatile StorageDao userDao;
+    public volatile UserDao userDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -381,14 +381,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AppDataDao coordinateDao() {
-        AppDataDao appDataDao;
+    public LevelCoordinateDao coordinateDao() {
+        LevelCoordinateDao appDataDao;
         if (this.cachedAppDataDao != null) {
             return this.cachedAppDataDao;
         }
         synchronized (this) {
             if (this.cachedAppDataDao == null) {
-                this.cachedAppDataDao = new LevelCoordinateDao(this);
+                this.cachedAppDataDao = new LevelCoordinateDao_Impl(this);
             }
             appDataDao = this.cachedAppDataDao;
         }
@@ -411,8 +411,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public StorageDao dateTimeDao() {
-        StorageDao storageDao;
+    public UserDao dateTimeDao() {
+        UserDao storageDao;
         if (this.userDao != null) {
             return this.userDao;
         }

@@ -7,7 +7,7 @@ import com.dorsaza.findthedifference.database.appdb.models.user.UserEntity;
 /**
  * The user table; the one user row has id 1.
  */
-public interface StorageDao {
+public interface UserDao {
     int countUsers();
 
     void insertUser(UserEntity user);
