@@ -20,7 +20,7 @@ public final class CoordinateDeleteAction extends Lambda implements Function1 {
         CoordinateEntity coordinates = (CoordinateEntity) value;
         // A null entity is returned unchanged without touching the database.
         if (coordinates != null) {
-            LevelCoordinateDao dao = this.repository.appDatabase.coordinateDao();
+            LevelCoordinateDao dao = this.repository.appDatabase.levelCoordinateDao();
             String id = coordinates.getCoordinateId();
             LevelCoordinateDao_Impl daoImpl = (LevelCoordinateDao_Impl) dao;
             daoImpl.__db.assertNotSuspendingTransaction();

@@ -23,10 +23,10 @@ class DailyBonusRepository(
      * date or time field is null.
      */
     suspend fun bonusHasBeenGotten() = withContext(Dispatchers.IO) {
-        val entityString = database.levelDao().getDateTime()
+        val entityString = database.dailyBonusDao().getDateTime()
         val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
         val newDate = DateUtils.parseDate(stringDate)
-        database.levelDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
+        database.dailyBonusDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
     }
 
     suspend fun recordBonus() = bonusHasBeenGotten()
@@ -36,14 +36,14 @@ class DailyBonusRepository(
      * as above.
      */
     suspend fun isDailyBonusAllowed() = withContext(Dispatchers.IO) {
-        val entityString = database.levelDao().getDateTime()
+        val entityString = database.dailyBonusDao().getDateTime()
         val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
-        val bonus = database.levelDao().getDailyBonusForDate(stringDate)
+        val bonus = database.dailyBonusDao().getDailyBonusForDate(stringDate)
         bonus == null
     }
 
     fun saveDateTime(data: DateTimeResponseData) {
-        database.levelDao().insertDateTime(DateTimeEntity(data.date, data.time))
+        database.dailyBonusDao().insertDateTime(DateTimeEntity(data.date, data.time))
     }
 
     /**

@@ -35,7 +35,7 @@ class LevelsRepository(api: ApiService, appDatabase: AppDatabase) :
             // passes through unchanged and keeps the stored levels as they are.
             if (it?.status == ResultState.SUCCESS && it.data?.result != null) {
                 val newData = it.data?.result!!
-                val coordinateDao = getAppDatabase().coordinateDao()
+                val coordinateDao = getAppDatabase().levelCoordinateDao()
                 // Old rows are read before the delete below so their local state can be copied
                 // onto the fresh entities; reading after the delete would lose it.
                 val oldLevels = coordinateDao.getAllLevels()
@@ -80,7 +80,7 @@ class LevelsRepository(api: ApiService, appDatabase: AppDatabase) :
     }
 
     fun getLevels(): List<Level> {
-        return  getAppDatabase().coordinateDao().getAllLevels()
+        return  getAppDatabase().levelCoordinateDao().getAllLevels()
     }
 
     /**
@@ -113,19 +113,19 @@ class LevelsRepository(api: ApiService, appDatabase: AppDatabase) :
 
     suspend fun setLevelOpened(levelId: String) {
         return withContext(Dispatchers.IO) {
-            getAppDatabase().coordinateDao().markOpened(levelId)
+            getAppDatabase().levelCoordinateDao().markOpened(levelId)
         }
     }
 
     suspend fun setLevelImagesLoaded(levelId: String) {
         return withContext(Dispatchers.IO) {
-            getAppDatabase().coordinateDao().markImageLoaded(levelId)
+            getAppDatabase().levelCoordinateDao().markImageLoaded(levelId)
         }
     }
 
     suspend fun setCoordinateFound(coordinateId: String) {
         return withContext(Dispatchers.IO) {
-            getAppDatabase().coordinateDao().markFoundByUser(coordinateId)
+            getAppDatabase().levelCoordinateDao().markFoundByUser(coordinateId)
         }
     }
 
@@ -133,7 +133,7 @@ class LevelsRepository(api: ApiService, appDatabase: AppDatabase) :
         return withContext(Dispatchers.IO) {
             // The passed entity is changed in place, so the caller also sees bought = true.
             levelEntity.bought = true
-            getAppDatabase().coordinateDao().updateLevel(levelEntity)
+            getAppDatabase().levelCoordinateDao().updateLevel(levelEntity)
         }
     }
 }

@@ -24,7 +24,7 @@ class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
             // Null responses, failures and empty results pass through unchanged without touching
             // the stored settings.
             if (it?.status == ResultState.SUCCESS && it.data?.result != null) {
-                appDatabase.dailyBonusDao()
+                appDatabase.settingsDao()
                     .insertSettings(SettingsEntity(it.data?.result!!))
             }
             it
@@ -33,18 +33,18 @@ class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
 
     fun getSettings(): SettingsEntity? {
         // Only the row with id 1 is read; null when that row is absent.
-        return appDatabase.dailyBonusDao().getSettingsById(1)
+        return appDatabase.settingsDao().getSettingsById(1)
     }
 
     fun getAppSettings(): AppSettingsEntity {
         // With no row, a new entity with receivePush = true is returned; it is not saved here,
         // so each call builds a fresh one.
-        return appDatabase.dailyBonusDao().getAppSettingsById(1)
+        return appDatabase.settingsDao().getAppSettingsById(1)
             ?: AppSettingsEntity(receivePush = true)
     }
 
     fun setReceivePushState(receivePush: Boolean) {
-        appDatabase.dailyBonusDao().insertAppSettings(AppSettingsEntity(receivePush))
+        appDatabase.settingsDao().insertAppSettings(AppSettingsEntity(receivePush))
     }
 
     fun isPushReceivingEnabled(): Boolean = getAppSettings().receivePush

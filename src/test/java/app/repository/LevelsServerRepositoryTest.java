@@ -152,7 +152,7 @@ public class LevelsServerRepositoryTest {
     public void serverDateDecidesTheDailyBonus() throws Exception {
         DailyBonusRepository repository = new DailyBonusRepository(api, database);
         assertEquals(ResultState.SUCCESS, answer(repository.loadDateTime(scope)).getStatus());
-        assertTrue(database.levelDao().getDateTime().getDate().matches("\\d\\d\\.\\d\\d\\.\\d{4}"));
+        assertTrue(database.dailyBonusDao().getDateTime().getDate().matches("\\d\\d\\.\\d\\d\\.\\d{4}"));
         assertTrue(allowed(repository));
         run((s, c) -> repository.bonusHasBeenGotten(c));
         assertFalse(allowed(repository));

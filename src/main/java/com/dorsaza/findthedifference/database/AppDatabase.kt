@@ -30,19 +30,13 @@ import com.dorsaza.findthedifference.database.appdb.models.levels.LevelEntity
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun dailyBonusDao(): SettingsDao
+    abstract fun settingsDao(): SettingsDao
 
-    abstract fun coordinateDao(): LevelCoordinateDao
+    abstract fun levelCoordinateDao(): LevelCoordinateDao
 
-    abstract fun levelDao(): DailyBonusDao
+    abstract fun dailyBonusDao(): DailyBonusDao
 
-    abstract fun dateTimeDao(): UserDao
-
-    fun userDao(): UserDao = dateTimeDao()
-
-    fun settingsDao(): SettingsDao = dailyBonusDao()
-
-    fun levelCoordinateDao(): LevelCoordinateDao = coordinateDao()
+    abstract fun userDao(): UserDao
 
     companion object {
 

@@ -30,11 +30,11 @@ import java.util.List;
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile DailyBonusDao cachedDailyBonusDao;
 
-    public volatile LevelCoordinateDao cachedAppDataDao;
+    public volatile LevelCoordinateDao cachedLevelCoordinateDao;
 
     public volatile SettingsDao cachedSettingsDao;
 
-    public volatile UserDao userDao;
+    public volatile UserDao cachedUserDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -366,8 +366,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * first creations run one at a time.
      */
     @Override
-    public DailyBonusDao levelDao() {
-        DailyBonusDao dailyBonusDao2;
+    public DailyBonusDao dailyBonusDao() {
+        DailyBonusDao dailyBonusDao;
         if (this.cachedDailyBonusDao != null) {
             return this.cachedDailyBonusDao;
         }
@@ -375,28 +375,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.cachedDailyBonusDao == null) {
                 this.cachedDailyBonusDao = new DailyBonusDaoImpl(this);
             }
-            dailyBonusDao2 = this.cachedDailyBonusDao;
+            dailyBonusDao = this.cachedDailyBonusDao;
         }
-        return dailyBonusDao2;
+        return dailyBonusDao;
     }
 
     @Override
-    public LevelCoordinateDao coordinateDao() {
-        LevelCoordinateDao appDataDao;
-        if (this.cachedAppDataDao != null) {
-            return this.cachedAppDataDao;
+    public LevelCoordinateDao levelCoordinateDao() {
+        LevelCoordinateDao levelCoordinateDao;
+        if (this.cachedLevelCoordinateDao != null) {
+            return this.cachedLevelCoordinateDao;
         }
         synchronized (this) {
-            if (this.cachedAppDataDao == null) {
-                this.cachedAppDataDao = new LevelCoordinateDao_Impl(this);
+            if (this.cachedLevelCoordinateDao == null) {
+                this.cachedLevelCoordinateDao = new LevelCoordinateDao_Impl(this);
             }
-            appDataDao = this.cachedAppDataDao;
+            levelCoordinateDao = this.cachedLevelCoordinateDao;
         }
-        return appDataDao;
+        return levelCoordinateDao;
     }
 
     @Override
-    public SettingsDao dailyBonusDao() {
+    public SettingsDao settingsDao() {
         SettingsDao settingsDao;
         if (this.cachedSettingsDao != null) {
             return this.cachedSettingsDao;
@@ -411,17 +411,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public UserDao dateTimeDao() {
-        UserDao storageDao;
-        if (this.userDao != null) {
-            return this.userDao;
+    public UserDao userDao() {
+        UserDao userDao;
+        if (this.cachedUserDao != null) {
+            return this.cachedUserDao;
         }
         synchronized (this) {
-            if (this.userDao == null) {
-                this.userDao = new UserDao_Impl(this);
+            if (this.cachedUserDao == null) {
+                this.cachedUserDao = new UserDao_Impl(this);
             }
-            storageDao = this.userDao;
+            userDao = this.cachedUserDao;
         }
-        return storageDao;
+        return userDao;
     }
 }

@@ -23,7 +23,7 @@ public class SplashTest extends AppScreen {
         start();
         settleUntil(() -> shows("Later"));
         assertEquals(50, cash());
-        assertNotNull(database().levelDao().getDateTime().getDate());
+        assertNotNull(database().dailyBonusDao().getDateTime().getDate());
         ViewGroup banner = activity.findViewById(R.id.ad_view_container);
         assertEquals(AdView.class, banner.getChildAt(0).getClass());
         assertEquals(1, AppPreferences.INSTANCE.getPreferences(activity).getInt("app_open_count_value", 0));
