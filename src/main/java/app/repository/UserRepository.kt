@@ -23,7 +23,7 @@ class UserRepository(
   fun observeUser() = appDatabase.userDao().observeUserById(1L)
 
   fun getFirebaseUid() : String? = appDatabase.userDao().getFirebaseUid()
-  fun clearUsers() = appDatabase.userDao().clearUsers()
+  fun incrementVersion() = appDatabase.userDao().incrementVersion()
 
   fun getCurrentUser(): UserEntity? = appDatabase.userDao().getUserById(1L)
 

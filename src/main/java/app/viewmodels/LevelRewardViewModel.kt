@@ -58,7 +58,7 @@ class LevelRewardViewModel(
                     return@withContext
                 }
 
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
                 val emptyUser = userRepository.requestUpdateUser()
                 // Nothing is logged for a null result, a null body or any code other than 200.
                 emptyUser.await()?.body()?.let { response ->

@@ -220,7 +220,7 @@ class LevelViewModel(
 
                 // Users are cleared whenever the user is authorized, even when the coordinate is
                 // null and nothing is sent.
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
 
                 if (coordinate == null) {
                     return@withContext
@@ -270,7 +270,7 @@ class LevelViewModel(
                     return@withContext
                 }
 
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
 
                 // uuid!! throws if the level has no uuid.
                 val result = levelsRepository.requestLevelUpdate(
@@ -304,7 +304,7 @@ class LevelViewModel(
                     return@withContext
                 }
 
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
 
                 val data = ArrayList<UpdateCoordinateRequestData>()
                 // One request item goes in per coordinate; an empty list sends an empty batch.

@@ -167,7 +167,7 @@ class LevelsListFragmentViewModel(
                 if (!userRepository.isUserAuthorized()) return@withContext
                 // Users are cleared before the request, so a null body or non-200 code still
                 // leaves them cleared.
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
                 val requestResult = userRepository
                     .requestUpdateUser()
                     .await()

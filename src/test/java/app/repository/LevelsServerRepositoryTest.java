@@ -174,7 +174,7 @@ public class LevelsServerRepositoryTest {
         database.userDao().updateFirebase(uid, "token");
         run((s, c) -> levelsRepository.setCoordinateFound("302", c));
         run((s, c) -> userRepository.updateCashByVideo(c));
-        userRepository.clearUsers();
+        userRepository.incrementVersion();
         List<Level> levels = levelsRepository.getLevels();
         SaveLevelsRequestData saved = new SaveLevelsRequestData(LevelMappers.Companion.toSaveLevels(levels),
                 CoordinateMappers.Companion.toSaveCoordinates(levels));

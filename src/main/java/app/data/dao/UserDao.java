@@ -26,7 +26,7 @@ public interface UserDao {
 
     int getCash();
 
-    void clearUsers();
+    void incrementVersion();
 
     void updateUser(UserEntity user);
 

@@ -466,7 +466,7 @@ public final class UserDao_Impl implements UserDao {
     }
 
     @Override
-    public void clearUsers() {
+    public void incrementVersion() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = incrementVersionStatement.acquire();
         database.beginTransaction();
