@@ -11,7 +11,7 @@ import app.network.api.ApiResponse
 import app.network.api.ApiService
 import app.network.api.ResultState
 import app.network.api.apiRequest
-import app.repository.CoordinateDeleteAction
+import app.repository.SetFoundByOtherAction
 import app.repository.LevelsRepository
 import app.repository.SettingsRepository
 import app.repository.UserRepository
@@ -117,7 +117,7 @@ class LevelViewModel(
     fun getNextUnFoundCoordinateLiveData(): LiveData<CoordinateEntity?> {
         return levelsRepository.appDatabase.levelCoordinateDao()
             .observeNextUnfoundCoordinate(levelId)
-            .map(CoordinateDeleteAction(levelsRepository))
+            .map(SetFoundByOtherAction(levelsRepository))
             .map {
                 this.refreshUser()
                 scope.launch { updateCashByFindDifference() }

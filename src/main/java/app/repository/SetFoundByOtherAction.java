@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CoordinateDeleteAction extends Lambda implements Function1 {
+public final class SetFoundByOtherAction extends Lambda implements Function1 {
 
     public final LevelsRepository repository;
 
@@ -50,7 +50,7 @@ public final class CoordinateDeleteAction extends Lambda implements Function1 {
         return coordinates;
     }
 
-    public CoordinateDeleteAction(LevelsRepository repository) {
+    public SetFoundByOtherAction(LevelsRepository repository) {
         super(1);
         this.repository = repository;
     }
