@@ -5,7 +5,6 @@ import app.data.dao.LevelCoordinateDao_Impl;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
@@ -17,11 +16,11 @@ public final class SetFoundByOtherAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        CoordinateEntity coordinates = (CoordinateEntity) value;
+        CoordinateEntity coordinate = (CoordinateEntity) value;
         // A null entity is returned unchanged without touching the database.
-        if (coordinates != null) {
+        if (coordinate != null) {
             LevelCoordinateDao dao = this.repository.appDatabase.levelCoordinateDao();
-            String id = coordinates.getCoordinateId();
+            String id = coordinate.getCoordinateId();
             LevelCoordinateDao_Impl daoImpl = (LevelCoordinateDao_Impl) dao;
             daoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetFoundByOther.acquire();
@@ -33,9 +32,8 @@ public final class SetFoundByOtherAction extends Lambda implements Function1 {
             }
             // Runs the statement in its own transaction and hands it back to the shared pool afterwards.
             daoImpl.__db.beginTransaction();
-            SupportSQLiteStatement frameworkStatement = statement;
             try {
-                frameworkStatement.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 daoImpl.__db.setTransactionSuccessful();
             } catch (Throwable e) {
                 daoImpl.__db.endTransaction();
@@ -43,11 +41,10 @@ public final class SetFoundByOtherAction extends Lambda implements Function1 {
                 throw e;
             }
             daoImpl.__db.endTransaction();
-            SharedSQLiteStatement sharedStatement = daoImpl.__preparedStmtOfSetFoundByOther;
-            sharedStatement.release(frameworkStatement);
+            daoImpl.__preparedStmtOfSetFoundByOther.release(statement);
         }
         // Returns the same entity it was given, null included.
-        return coordinates;
+        return coordinate;
     }
 
     public SetFoundByOtherAction(LevelsRepository repository) {
