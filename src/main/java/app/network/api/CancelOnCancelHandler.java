@@ -17,7 +17,6 @@ public final class CancelOnCancelHandler extends Lambda implements Function1 {
     // Cancels the pending request once the waiting continuation has been cancelled.
     @Override
     public Object invoke(Object value) {
-        Throwable cause = (Throwable) value;
         // The request is cancelled only when the continuation is already in the cancelled state.
         // Any other completion leaves it running.
         if (this.continuation.isCancelled()) {
