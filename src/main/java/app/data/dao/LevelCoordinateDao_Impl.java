@@ -549,8 +549,8 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
         __db.beginTransaction();
         try {
             __insertionAdapterOfCoordinateEntity.insert(coordinates);
-            // Skipped if writing any element throws, so `__db.m()` runs only after every element
-            // was written.
+            // Skipped if writing any element throws, so `__db.setTransactionSuccessful()` runs
+            // only after every element was written.
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -39,7 +39,7 @@ public final class UserDao_Impl implements UserDao {
             @Override
             public String createQuery() {
                 // Placeholders bind by position, so this column order must match positions 1 to 10
-                // in a() below. With OR REPLACE, a row that clashes on a unique key is deleted and
+                // in bind() below. With OR REPLACE, a row that clashes on a unique key is deleted and
                 // the new row written in its place.
                 return "INSERT OR REPLACE INTO `user` (`id`,`firebase_uid`,`firebase_token`,`version`,`cash`,`confirm_agreement`,`later_auth`,`authorized`,`name`,`avatar_url`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
@@ -222,8 +222,8 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public void insertUser(final UserEntity user) {
-        // m() is reached only if the adapter call returns without throwing. e() runs on every
-        // path.
+        // setTransactionSuccessful() is reached only if the adapter call returns without
+        // throwing. endTransaction() runs on every path.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {

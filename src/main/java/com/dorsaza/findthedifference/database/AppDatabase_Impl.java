@@ -39,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The anonymous callback below creates, drops and checks the seven tables. The first
-        // string passed after it is the same literal that method a writes into room_master_table;
+        // string passed after it is the same literal that createAllTables writes into room_master_table;
         // change the two together.
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
             @Override
@@ -49,7 +49,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Deleting or re-keying a level row cascades to its coordinates through level_id.
                 // level_id itself is nullable, so a coordinate may belong to no level.
                 frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `coordinates` (`coordinate_id` TEXT NOT NULL, `uuid` TEXT, `level_id` TEXT, `x` INTEGER, `y` INTEGER, `delta` INTEGER, `found` INTEGER NOT NULL, `by_user` INTEGER NOT NULL, PRIMARY KEY(`coordinate_id`), FOREIGN KEY(`level_id`) REFERENCES `levels`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                // Non-unique index on the foreign-key column. The coordinates check in e expects
+                // Non-unique index on the foreign-key column. The coordinates check in onValidateSchema expects
                 // exactly this name, with unique false and the single column level_id.
                 frameworkDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_coordinates_level_id` ON `coordinates` (`level_id`)");
                 frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `firebase_uid` TEXT, `firebase_token` TEXT, `version` INTEGER NOT NULL, `cash` INTEGER NOT NULL, `confirm_agreement` INTEGER NOT NULL, `later_auth` INTEGER NOT NULL, `authorized` INTEGER NOT NULL, `name` TEXT, `avatar_url` TEXT, PRIMARY KEY(`id`))");
