@@ -113,22 +113,22 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onPreMigrate(SupportSQLiteDatabase database) {
                 // Trigger names are gathered and the cursor is closed before any DROP runs, so no
                 // statement changes sqlite_master while the query over it is still open.
-                ArrayList arrayList = new ArrayList();
+                ArrayList triggerNames = new ArrayList();
                 Cursor cursor = ((FrameworkSQLiteDatabase) database).query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (cursor.moveToNext()) {
-                        arrayList.add(cursor.getString(0));
+                        triggerNames.add(cursor.getString(0));
                     }
                 } finally {
                     cursor.close();
                 }
-                Iterator it = arrayList.iterator();
+                Iterator it = triggerNames.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
+                    String triggerName = (String) it.next();
                     // Only triggers with this prefix are dropped; all others stay. With no
                     // triggers, nothing is executed.
-                    if (str.startsWith("room_fts_content_sync_")) {
-                        String statement = "DROP TRIGGER IF EXISTS " + str;
+                    if (triggerName.startsWith("room_fts_content_sync_")) {
+                        String statement = "DROP TRIGGER IF EXISTS " + triggerName;
                         ((FrameworkSQLiteDatabase) database).execSQL(statement);
                     }
                 }
@@ -139,112 +139,112 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Initial capacity equals the column count of the table: 12 here, then 8, 10, 13,
                 // 4, 3 and 2. Each map has to list exactly the columns of the matching CREATE
                 // statement above. An extra, missing or differently typed column fails the check.
-                HashMap hashMap = new HashMap(12);
+                HashMap levelsColumns = new HashMap(12);
                 // In each descriptor, the third argument is true exactly for the NOT NULL columns.
                 // The fourth is 1 for the primary-key column and 0 otherwise.
-                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
-                hashMap.put("original_image_url", new TableInfo.Column("original_image_url", "TEXT", false, 0, null, 1));
-                hashMap.put("changed_image_url", new TableInfo.Column("changed_image_url", "TEXT", false, 0, null, 1));
-                hashMap.put("icon_url", new TableInfo.Column("icon_url", "TEXT", false, 0, null, 1));
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                hashMap.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
-                hashMap.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
-                hashMap.put("to_bay", new TableInfo.Column("to_bay", "INTEGER", true, 0, null, 1));
-                hashMap.put("bought", new TableInfo.Column("bought", "INTEGER", true, 0, null, 1));
-                hashMap.put("opened", new TableInfo.Column("opened", "INTEGER", true, 0, null, 1));
-                hashMap.put("image_loaded", new TableInfo.Column("image_loaded", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                levelsColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+                levelsColumns.put("original_image_url", new TableInfo.Column("original_image_url", "TEXT", false, 0, null, 1));
+                levelsColumns.put("changed_image_url", new TableInfo.Column("changed_image_url", "TEXT", false, 0, null, 1));
+                levelsColumns.put("icon_url", new TableInfo.Column("icon_url", "TEXT", false, 0, null, 1));
+                levelsColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                levelsColumns.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("to_bay", new TableInfo.Column("to_bay", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("bought", new TableInfo.Column("bought", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("opened", new TableInfo.Column("opened", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("image_loaded", new TableInfo.Column("image_loaded", "INTEGER", true, 0, null, 1));
                 // levels has no foreign keys and no indices, so both sets are empty. A key or
                 // index added to the CREATE statement must be added here as well, or the
                 // comparison fails.
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo levelsExpected = new TableInfo("levels", hashMap, hashSet, hashSet2);
+                HashSet levelsForeignKeys = new HashSet(0);
+                HashSet levelsIndices = new HashSet(0);
+                TableInfo levelsExpected = new TableInfo("levels", levelsColumns, levelsForeignKeys, levelsIndices);
                 TableInfo levelsFound = TableInfo.read(database, "levels");
                 if (levelsExpected.equals(levelsFound)) {
-                    HashMap hashMap2 = new HashMap(8);
-                    hashMap2.put("coordinate_id", new TableInfo.Column("coordinate_id", "TEXT", true, 1, null, 1));
-                    hashMap2.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
-                    hashMap2.put("level_id", new TableInfo.Column("level_id", "TEXT", false, 0, null, 1));
-                    hashMap2.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("delta", new TableInfo.Column("delta", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("found", new TableInfo.Column("found", "INTEGER", true, 0, null, 1));
-                    hashMap2.put("by_user", new TableInfo.Column("by_user", "INTEGER", true, 0, null, 1));
-                    HashSet hashSet3 = new HashSet(1);
+                    HashMap coordinatesColumns = new HashMap(8);
+                    coordinatesColumns.put("coordinate_id", new TableInfo.Column("coordinate_id", "TEXT", true, 1, null, 1));
+                    coordinatesColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+                    coordinatesColumns.put("level_id", new TableInfo.Column("level_id", "TEXT", false, 0, null, 1));
+                    coordinatesColumns.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, 1));
+                    coordinatesColumns.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, 1));
+                    coordinatesColumns.put("delta", new TableInfo.Column("delta", "INTEGER", false, 0, null, 1));
+                    coordinatesColumns.put("found", new TableInfo.Column("found", "INTEGER", true, 0, null, 1));
+                    coordinatesColumns.put("by_user", new TableInfo.Column("by_user", "INTEGER", true, 0, null, 1));
+                    HashSet coordinatesForeignKeys = new HashSet(1);
                     // Mirrors the FOREIGN KEY clause: the referenced table, ON DELETE and ON
                     // UPDATE both CASCADE, and level_id mapped to id.
-                    hashSet3.add(new TableInfo.ForeignKey("levels", "CASCADE", "CASCADE", Arrays.asList(new String[]{"level_id"}), Arrays.asList(new String[]{"id"})));
-                    HashSet hashSet4 = new HashSet(1);
-                    hashSet4.add(new TableInfo.Index("index_coordinates_level_id", false, Arrays.asList(new String[]{"level_id"})));
-                    TableInfo coordinatesExpected = new TableInfo("coordinates", hashMap2, hashSet3, hashSet4);
+                    coordinatesForeignKeys.add(new TableInfo.ForeignKey("levels", "CASCADE", "CASCADE", Arrays.asList(new String[]{"level_id"}), Arrays.asList(new String[]{"id"})));
+                    HashSet coordinatesIndices = new HashSet(1);
+                    coordinatesIndices.add(new TableInfo.Index("index_coordinates_level_id", false, Arrays.asList(new String[]{"level_id"})));
+                    TableInfo coordinatesExpected = new TableInfo("coordinates", coordinatesColumns, coordinatesForeignKeys, coordinatesIndices);
                     TableInfo coordinatesFound = TableInfo.read(database, "coordinates");
                     if (coordinatesExpected.equals(coordinatesFound)) {
-                        HashMap hashMap3 = new HashMap(10);
+                        HashMap userColumns = new HashMap(10);
                         // The user id is nullable here because the CREATE statement declares it
                         // only as PRIMARY KEY, without NOT NULL. The same holds for the other
                         // INTEGER ids below.
-                        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                        hashMap3.put("firebase_uid", new TableInfo.Column("firebase_uid", "TEXT", false, 0, null, 1));
-                        hashMap3.put("firebase_token", new TableInfo.Column("firebase_token", "TEXT", false, 0, null, 1));
-                        hashMap3.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("cash", new TableInfo.Column("cash", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("confirm_agreement", new TableInfo.Column("confirm_agreement", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("later_auth", new TableInfo.Column("later_auth", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("authorized", new TableInfo.Column("authorized", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                        hashMap3.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
-                        HashSet hashSet5 = new HashSet(0);
-                        HashSet hashSet6 = new HashSet(0);
-                        TableInfo userExpected = new TableInfo("user", hashMap3, hashSet5, hashSet6);
+                        userColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                        userColumns.put("firebase_uid", new TableInfo.Column("firebase_uid", "TEXT", false, 0, null, 1));
+                        userColumns.put("firebase_token", new TableInfo.Column("firebase_token", "TEXT", false, 0, null, 1));
+                        userColumns.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
+                        userColumns.put("cash", new TableInfo.Column("cash", "INTEGER", true, 0, null, 1));
+                        userColumns.put("confirm_agreement", new TableInfo.Column("confirm_agreement", "INTEGER", true, 0, null, 1));
+                        userColumns.put("later_auth", new TableInfo.Column("later_auth", "INTEGER", true, 0, null, 1));
+                        userColumns.put("authorized", new TableInfo.Column("authorized", "INTEGER", true, 0, null, 1));
+                        userColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                        userColumns.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
+                        HashSet userForeignKeys = new HashSet(0);
+                        HashSet userIndices = new HashSet(0);
+                        TableInfo userExpected = new TableInfo("user", userColumns, userForeignKeys, userIndices);
                         TableInfo userFound = TableInfo.read(database, "user");
                         if (userExpected.equals(userFound)) {
-                            HashMap hashMap4 = new HashMap(13);
-                            hashMap4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                            hashMap4.put("start_coin_count", new TableInfo.Column("start_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("daily_bonus_coin_count", new TableInfo.Column("daily_bonus_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("open_level_coin_count", new TableInfo.Column("open_level_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("watch_video_coin_count", new TableInfo.Column("watch_video_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("first_single_diff_find_coin_count", new TableInfo.Column("first_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("second_single_diff_find_coin_count", new TableInfo.Column("second_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("third_single_diff_find_coin_count", new TableInfo.Column("third_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("fourth_single_diff_find_coin_count", new TableInfo.Column("fourth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("fifth_single_diff_find_coin_count", new TableInfo.Column("fifth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("skip_level_coin_count", new TableInfo.Column("skip_level_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("finish_level_no_video_coin_count", new TableInfo.Column("finish_level_no_video_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("finish_level_video_coin_count", new TableInfo.Column("finish_level_video_coin_count", "INTEGER", true, 0, null, 1));
-                            HashSet hashSet7 = new HashSet(0);
-                            HashSet hashSet8 = new HashSet(0);
-                            TableInfo settingsExpected = new TableInfo("settings", hashMap4, hashSet7, hashSet8);
+                            HashMap settingsColumns = new HashMap(13);
+                            settingsColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                            settingsColumns.put("start_coin_count", new TableInfo.Column("start_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("daily_bonus_coin_count", new TableInfo.Column("daily_bonus_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("open_level_coin_count", new TableInfo.Column("open_level_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("watch_video_coin_count", new TableInfo.Column("watch_video_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("first_single_diff_find_coin_count", new TableInfo.Column("first_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("second_single_diff_find_coin_count", new TableInfo.Column("second_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("third_single_diff_find_coin_count", new TableInfo.Column("third_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("fourth_single_diff_find_coin_count", new TableInfo.Column("fourth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("fifth_single_diff_find_coin_count", new TableInfo.Column("fifth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("skip_level_coin_count", new TableInfo.Column("skip_level_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("finish_level_no_video_coin_count", new TableInfo.Column("finish_level_no_video_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("finish_level_video_coin_count", new TableInfo.Column("finish_level_video_coin_count", "INTEGER", true, 0, null, 1));
+                            HashSet settingsForeignKeys = new HashSet(0);
+                            HashSet settingsIndices = new HashSet(0);
+                            TableInfo settingsExpected = new TableInfo("settings", settingsColumns, settingsForeignKeys, settingsIndices);
                             TableInfo settingsFound = TableInfo.read(database, "settings");
                             if (settingsExpected.equals(settingsFound)) {
-                                HashMap hashMap5 = new HashMap(4);
+                                HashMap dailyBonusesColumns = new HashMap(4);
                                 // AUTOINCREMENT in the CREATE statement does not change this
                                 // descriptor; it is still nullable INTEGER at key position 1.
-                                hashMap5.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                                hashMap5.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-                                hashMap5.put("date_long", new TableInfo.Column("date_long", "INTEGER", false, 0, null, 1));
-                                hashMap5.put("has_gotten", new TableInfo.Column("has_gotten", "INTEGER", false, 0, null, 1));
-                                HashSet hashSet9 = new HashSet(0);
-                                HashSet hashSet10 = new HashSet(0);
-                                TableInfo dailyBonusesExpected = new TableInfo("daily_bonuses", hashMap5, hashSet9, hashSet10);
+                                dailyBonusesColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                dailyBonusesColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                                dailyBonusesColumns.put("date_long", new TableInfo.Column("date_long", "INTEGER", false, 0, null, 1));
+                                dailyBonusesColumns.put("has_gotten", new TableInfo.Column("has_gotten", "INTEGER", false, 0, null, 1));
+                                HashSet dailyBonusesForeignKeys = new HashSet(0);
+                                HashSet dailyBonusesIndices = new HashSet(0);
+                                TableInfo dailyBonusesExpected = new TableInfo("daily_bonuses", dailyBonusesColumns, dailyBonusesForeignKeys, dailyBonusesIndices);
                                 TableInfo dailyBonusesFound = TableInfo.read(database, "daily_bonuses");
                                 if (dailyBonusesExpected.equals(dailyBonusesFound)) {
-                                    HashMap hashMap6 = new HashMap(3);
-                                    hashMap6.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                                    hashMap6.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-                                    hashMap6.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
-                                    HashSet hashSet11 = new HashSet(0);
-                                    HashSet hashSet12 = new HashSet(0);
-                                    TableInfo dateTimeExpected = new TableInfo("date_time", hashMap6, hashSet11, hashSet12);
+                                    HashMap dateTimeColumns = new HashMap(3);
+                                    dateTimeColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                    dateTimeColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                                    dateTimeColumns.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
+                                    HashSet dateTimeForeignKeys = new HashSet(0);
+                                    HashSet dateTimeIndices = new HashSet(0);
+                                    TableInfo dateTimeExpected = new TableInfo("date_time", dateTimeColumns, dateTimeForeignKeys, dateTimeIndices);
                                     TableInfo dateTimeFound = TableInfo.read(database, "date_time");
                                     if (dateTimeExpected.equals(dateTimeFound)) {
-                                        HashMap hashMap7 = new HashMap(2);
-                                        hashMap7.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                                        hashMap7.put("receive_push", new TableInfo.Column("receive_push", "INTEGER", true, 0, null, 1));
-                                        HashSet hashSet13 = new HashSet(0);
-                                        HashSet hashSet14 = new HashSet(0);
-                                        TableInfo appSettingsExpected = new TableInfo("app_settings", hashMap7, hashSet13, hashSet14);
+                                        HashMap appSettingsColumns = new HashMap(2);
+                                        appSettingsColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                        appSettingsColumns.put("receive_push", new TableInfo.Column("receive_push", "INTEGER", true, 0, null, 1));
+                                        HashSet appSettingsForeignKeys = new HashSet(0);
+                                        HashSet appSettingsIndices = new HashSet(0);
+                                        TableInfo appSettingsExpected = new TableInfo("app_settings", appSettingsColumns, appSettingsForeignKeys, appSettingsIndices);
                                         TableInfo appSettingsFound = TableInfo.read(database, "app_settings");
                                         // The last table is tested by negation. When it matches,
                                         // control falls through to the success result after the
