@@ -18,7 +18,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,35 +43,33 @@ public final class AppDatabase_Impl extends AppDatabase {
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
             @Override
             public void createAllTables(SupportSQLiteDatabase database) {
-                ((FrameworkSQLiteDatabase) database).execSQL("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `uuid` TEXT, `original_image_url` TEXT, `changed_image_url` TEXT, `icon_url` TEXT, `name` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `to_bay` INTEGER NOT NULL, `bought` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `image_loaded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;
+                database.execSQL("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `uuid` TEXT, `original_image_url` TEXT, `changed_image_url` TEXT, `icon_url` TEXT, `name` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `to_bay` INTEGER NOT NULL, `bought` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `image_loaded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Deleting or re-keying a level row cascades to its coordinates through level_id.
                 // level_id itself is nullable, so a coordinate may belong to no level.
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `coordinates` (`coordinate_id` TEXT NOT NULL, `uuid` TEXT, `level_id` TEXT, `x` INTEGER, `y` INTEGER, `delta` INTEGER, `found` INTEGER NOT NULL, `by_user` INTEGER NOT NULL, PRIMARY KEY(`coordinate_id`), FOREIGN KEY(`level_id`) REFERENCES `levels`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `coordinates` (`coordinate_id` TEXT NOT NULL, `uuid` TEXT, `level_id` TEXT, `x` INTEGER, `y` INTEGER, `delta` INTEGER, `found` INTEGER NOT NULL, `by_user` INTEGER NOT NULL, PRIMARY KEY(`coordinate_id`), FOREIGN KEY(`level_id`) REFERENCES `levels`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
                 // Non-unique index on the foreign-key column. The coordinates check in onValidateSchema expects
                 // exactly this name, with unique false and the single column level_id.
-                frameworkDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_coordinates_level_id` ON `coordinates` (`level_id`)");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `firebase_uid` TEXT, `firebase_token` TEXT, `version` INTEGER NOT NULL, `cash` INTEGER NOT NULL, `confirm_agreement` INTEGER NOT NULL, `later_auth` INTEGER NOT NULL, `authorized` INTEGER NOT NULL, `name` TEXT, `avatar_url` TEXT, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` INTEGER, `start_coin_count` INTEGER NOT NULL, `daily_bonus_coin_count` INTEGER NOT NULL, `open_level_coin_count` INTEGER NOT NULL, `watch_video_coin_count` INTEGER NOT NULL, `first_single_diff_find_coin_count` INTEGER NOT NULL, `second_single_diff_find_coin_count` INTEGER NOT NULL, `third_single_diff_find_coin_count` INTEGER NOT NULL, `fourth_single_diff_find_coin_count` INTEGER NOT NULL, `fifth_single_diff_find_coin_count` INTEGER NOT NULL, `skip_level_coin_count` INTEGER NOT NULL, `finish_level_no_video_coin_count` INTEGER NOT NULL, `finish_level_video_coin_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `daily_bonuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT, `date_long` INTEGER, `has_gotten` INTEGER)");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `date_time` (`id` INTEGER, `date` TEXT, `time` TEXT, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER, `receive_push` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_coordinates_level_id` ON `coordinates` (`level_id`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `firebase_uid` TEXT, `firebase_token` TEXT, `version` INTEGER NOT NULL, `cash` INTEGER NOT NULL, `confirm_agreement` INTEGER NOT NULL, `later_auth` INTEGER NOT NULL, `authorized` INTEGER NOT NULL, `name` TEXT, `avatar_url` TEXT, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` INTEGER, `start_coin_count` INTEGER NOT NULL, `daily_bonus_coin_count` INTEGER NOT NULL, `open_level_coin_count` INTEGER NOT NULL, `watch_video_coin_count` INTEGER NOT NULL, `first_single_diff_find_coin_count` INTEGER NOT NULL, `second_single_diff_find_coin_count` INTEGER NOT NULL, `third_single_diff_find_coin_count` INTEGER NOT NULL, `fourth_single_diff_find_coin_count` INTEGER NOT NULL, `fifth_single_diff_find_coin_count` INTEGER NOT NULL, `skip_level_coin_count` INTEGER NOT NULL, `finish_level_no_video_coin_count` INTEGER NOT NULL, `finish_level_video_coin_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `daily_bonuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT, `date_long` INTEGER, `has_gotten` INTEGER)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `date_time` (`id` INTEGER, `date` TEXT, `time` TEXT, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER, `receive_push` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with the fixed id 42 keeps this table at one row from this
                 // code, however often it runs.
-                frameworkDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac45efbab646277a430dab8ae7707c58')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac45efbab646277a430dab8ae7707c58')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase database) {
-                ((FrameworkSQLiteDatabase) database).execSQL("DROP TABLE IF EXISTS `levels`");
-                FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `coordinates`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `user`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `settings`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `daily_bonuses`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `date_time`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `app_settings`");
+                database.execSQL("DROP TABLE IF EXISTS `levels`");
+                database.execSQL("DROP TABLE IF EXISTS `coordinates`");
+                database.execSQL("DROP TABLE IF EXISTS `user`");
+                database.execSQL("DROP TABLE IF EXISTS `settings`");
+                database.execSQL("DROP TABLE IF EXISTS `daily_bonuses`");
+                database.execSQL("DROP TABLE IF EXISTS `date_time`");
+                database.execSQL("DROP TABLE IF EXISTS `app_settings`");
                 if (AppDatabase_Impl.getCallbacks(AppDatabase_Impl.this) != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -114,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Trigger names are gathered and the cursor is closed before any DROP runs, so no
                 // statement changes sqlite_master while the query over it is still open.
                 ArrayList triggerNames = new ArrayList();
-                Cursor cursor = ((FrameworkSQLiteDatabase) database).query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (cursor.moveToNext()) {
                         triggerNames.add(cursor.getString(0));
@@ -129,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                     // triggers, nothing is executed.
                     if (triggerName.startsWith("room_fts_content_sync_")) {
                         String statement = "DROP TRIGGER IF EXISTS " + triggerName;
-                        ((FrameworkSQLiteDatabase) database).execSQL(statement);
+                        database.execSQL(statement);
                     }
                 }
             }
