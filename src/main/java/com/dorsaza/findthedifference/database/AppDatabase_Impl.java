@@ -84,7 +84,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase database) {
-                if (AppDatabase_Impl.callbacksOf(AppDatabase_Impl.this) != null) {
+                if (AppDatabase_Impl.getCallbacks(AppDatabase_Impl.this) != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         AppDatabase_Impl.this.mCallbacks.get(i).onCreate(database);
@@ -97,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 AppDatabase_Impl.setDatabase(AppDatabase_Impl.this, database);
                 database.execSQL("PRAGMA foreign_keys = ON");
                 internalInitInvalidationTracker(database);
-                if (AppDatabase_Impl.callbacksOf(AppDatabase_Impl.this) != null) {
+                if (AppDatabase_Impl.getCallbacks(AppDatabase_Impl.this) != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         AppDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
@@ -318,10 +318,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     public static List getCallbacks(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
-    public static List callbacksOf(AppDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
