@@ -208,10 +208,9 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
         this.__db = __db;
         // Binds 12 values, one per column of the INSERT below: six nullable strings, then height,
         // width and four flags written as 1 or 0.
-        __insertionAdapterOfLevelEntity = new EntityInsertionAdapter(__db) {
+        __insertionAdapterOfLevelEntity = new EntityInsertionAdapter<LevelEntity>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, Object o) {
-                LevelEntity value = (LevelEntity) o;
+            public void bind(SupportSQLiteStatement stmt, LevelEntity value) {
                 if (value.getId() == null)
                     stmt.bindNull(1);
                 else
@@ -254,10 +253,9 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
         };
         // Same scheme for coordinates, with eight values: `x`, `y` and `delta` may be null, and
         // the two flags become 1 or 0.
-        __insertionAdapterOfCoordinateEntity = new EntityInsertionAdapter(__db) {
+        __insertionAdapterOfCoordinateEntity = new EntityInsertionAdapter<CoordinateEntity>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, Object o) {
-                CoordinateEntity value = (CoordinateEntity) o;
+            public void bind(SupportSQLiteStatement stmt, CoordinateEntity value) {
                 if (value.getCoordinateId() == null)
                     stmt.bindNull(1);
                 else
@@ -295,10 +293,9 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
         };
         // Binds the same twelve SET values as the insert, plus the id a 13th time for the WHERE
         // clause.
-        __updateAdapterOfLevelEntity = new EntityDeletionOrUpdateAdapter(__db) {
+        __updateAdapterOfLevelEntity = new EntityDeletionOrUpdateAdapter<LevelEntity>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, Object o) {
-                LevelEntity value = (LevelEntity) o;
+            public void bind(SupportSQLiteStatement stmt, LevelEntity value) {
                 if (value.getId() == null)
                     stmt.bindNull(1);
                 else
@@ -347,10 +344,9 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
         };
         // Binds eight SET values, plus the coordinate id again as the 9th value for the WHERE
         // clause.
-        __updateAdapterOfCoordinateEntity = new EntityDeletionOrUpdateAdapter(__db) {
+        __updateAdapterOfCoordinateEntity = new EntityDeletionOrUpdateAdapter<CoordinateEntity>(__db) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, Object o) {
-                CoordinateEntity value = (CoordinateEntity) o;
+            public void bind(SupportSQLiteStatement stmt, CoordinateEntity value) {
                 if (value.getCoordinateId() == null)
                     stmt.bindNull(1);
                 else
