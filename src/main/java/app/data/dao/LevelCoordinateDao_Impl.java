@@ -238,10 +238,10 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
                 stmt.bindLong(7, value.getHeight());
                 stmt.bindLong(8, value.getWidth());
                 // Flags are written as 1 or 0 so that the readers' `!= 0` test restores them.
-                stmt.bindLong(9, (long) (value.getToBay() ? 1 : 0));
-                stmt.bindLong(10, (long) (value.getBought() ? 1 : 0));
-                stmt.bindLong(11, (long) (value.getOpened() ? 1 : 0));
-                stmt.bindLong(12, (long) (value.getImageLoaded() ? 1 : 0));
+                stmt.bindLong(9, value.getToBay() ? 1 : 0);
+                stmt.bindLong(10, value.getBought() ? 1 : 0);
+                stmt.bindLong(11, value.getOpened() ? 1 : 0);
+                stmt.bindLong(12, value.getImageLoaded() ? 1 : 0);
             }
 
             @Override
@@ -280,8 +280,8 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
                     stmt.bindNull(6);
                 else
                     stmt.bindLong(6, value.getDelta().intValue());
-                stmt.bindLong(7, (long) (value.getFound() ? 1 : 0));
-                stmt.bindLong(8, (long) (value.getByUser() ? 1 : 0));
+                stmt.bindLong(7, value.getFound() ? 1 : 0);
+                stmt.bindLong(8, value.getByUser() ? 1 : 0);
             }
 
             @Override
@@ -322,10 +322,10 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
                     stmt.bindString(6, value.getName());
                 stmt.bindLong(7, value.getHeight());
                 stmt.bindLong(8, value.getWidth());
-                stmt.bindLong(9, (long) (value.getToBay() ? 1 : 0));
-                stmt.bindLong(10, (long) (value.getBought() ? 1 : 0));
-                stmt.bindLong(11, (long) (value.getOpened() ? 1 : 0));
-                stmt.bindLong(12, (long) (value.getImageLoaded() ? 1 : 0));
+                stmt.bindLong(9, value.getToBay() ? 1 : 0);
+                stmt.bindLong(10, value.getBought() ? 1 : 0);
+                stmt.bindLong(11, value.getOpened() ? 1 : 0);
+                stmt.bindLong(12, value.getImageLoaded() ? 1 : 0);
                 // The WHERE id comes from the same `getId()` as the SET id. This update therefore
                 // never moves a row to a new id; it only rewrites the row that already has that
                 // id.
@@ -371,8 +371,8 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
                     stmt.bindNull(6);
                 else
                     stmt.bindLong(6, value.getDelta().intValue());
-                stmt.bindLong(7, (long) (value.getFound() ? 1 : 0));
-                stmt.bindLong(8, (long) (value.getByUser() ? 1 : 0));
+                stmt.bindLong(7, value.getFound() ? 1 : 0);
+                stmt.bindLong(8, value.getByUser() ? 1 : 0);
                 // As with levels, WHERE and SET use the same coordinate id, so the key itself
                 // never changes here.
                 if (value.getCoordinateId() == null)
