@@ -41,14 +41,14 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
      * Marks every coordinate of a level as found in one statement, keyed by `level_id` rather than
      * by coordinate, and leaves `by_user` unchanged.
      */
-    public final SharedSQLiteStatement __preparedStmtOfSetFound;
+    public final SharedSQLiteStatement __preparedStmtOfSetAllCoordinatesFound;
     /**
      * This and the next statement both set `found = 1` for one coordinate. They differ only in the
      * `by_user` value they write: 0 here, 1 in the next.
      */
     public final SharedSQLiteStatement __preparedStmtOfSetFoundByOther;
-    public final SharedSQLiteStatement __preparedStmtOfSetByUser;
-    public final SharedSQLiteStatement __preparedStmtOfSetImageLoaded;
+    public final SharedSQLiteStatement __preparedStmtOfMarkFoundByUser;
+    public final SharedSQLiteStatement __preparedStmtOfMarkImageLoaded;
     public final SharedSQLiteStatement __preparedStmtOfMarkOpened;
     /**
      * Deletes every row of `levels`, since the statement has no WHERE clause.
@@ -386,7 +386,7 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
                 return "UPDATE OR ABORT `coordinates` SET `coordinate_id` = ?,`uuid` = ?,`level_id` = ?,`x` = ?,`y` = ?,`delta` = ?,`found` = ?,`by_user` = ? WHERE `coordinate_id` = ?";
             }
         };
-        __preparedStmtOfSetFound = new SharedSQLiteStatement(__db) {
+        __preparedStmtOfSetAllCoordinatesFound = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE coordinates SET found = 1 WHERE level_id = ?";
@@ -398,13 +398,13 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
                 return "UPDATE coordinates SET found = 1, by_user = 0 WHERE coordinate_id = ?";
             }
         };
-        __preparedStmtOfSetByUser = new SharedSQLiteStatement(__db) {
+        __preparedStmtOfMarkFoundByUser = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE coordinates SET found = 1, by_user = 1 WHERE coordinate_id = ?";
             }
         };
-        __preparedStmtOfSetImageLoaded = new SharedSQLiteStatement(__db) {
+        __preparedStmtOfMarkImageLoaded = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "UPDATE levels SET image_loaded = 1 WHERE id = ?";
@@ -1193,7 +1193,7 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
 
     public void markImageLoaded(String levelId) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetImageLoaded.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkImageLoaded.acquire();
         if (levelId == null)
             _stmt.bindNull(1);
         else
@@ -1204,13 +1204,13 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfSetImageLoaded.release(_stmt);
+            __preparedStmtOfMarkImageLoaded.release(_stmt);
         }
     }
 
     public void markFoundByUser(String coordinateId) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetByUser.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfMarkFoundByUser.acquire();
         if (coordinateId == null)
             _stmt.bindNull(1);
         else
@@ -1221,13 +1221,13 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfSetByUser.release(_stmt);
+            __preparedStmtOfMarkFoundByUser.release(_stmt);
         }
     }
 
     public void setAllCoordinatesFound(String levelId) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfSetFound.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfSetAllCoordinatesFound.acquire();
         if (levelId == null)
             _stmt.bindNull(1);
         else
@@ -1238,7 +1238,7 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
-            __preparedStmtOfSetFound.release(_stmt);
+            __preparedStmtOfSetAllCoordinatesFound.release(_stmt);
         }
     }
 }
