@@ -55,11 +55,11 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
                     statement.bindLong(3, value.getDateLong().longValue());
                 }
                 // hasGotten is stored as 1 or 0, and null stays NULL, which keeps three states.
-                Integer valueOf = value.getHasGotten() == null ? null : value.getHasGotten() ? 1 : 0;
-                if (valueOf == null) {
+                Integer hasGottenValue = value.getHasGotten() == null ? null : value.getHasGotten() ? 1 : 0;
+                if (hasGottenValue == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, valueOf.intValue());
+                    statement.bindLong(4, hasGottenValue.intValue());
                 }
             }
         };
@@ -91,70 +91,70 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
     }
 
     public DailyBonusEntity getDailyBonusForDate(String date) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM daily_bonuses WHERE date = ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_bonuses WHERE date = ?", 1);
         // A null date binds NULL. Because date = NULL is never true in SQL, the method then
         // returns null.
         if (date == null) {
-            acquire.bindNull(1);
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, date);
+            statement.bindString(1, date);
         }
         // Room's check, made before the database is touched.
         this.database.assertNotSuspendingTransaction();
-        DailyBonusEntity dailyBonusEntity = null;
-        Boolean bool = null;
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        DailyBonusEntity result = null;
+        Boolean hasGotten = null;
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "date");
-            int columnIndexOrThrow3 = t.b(query, "date_long");
-            int columnIndexOrThrow4 = t.b(query, "has_gotten");
+            int indexOfId = t.b(cursor, "id");
+            int indexOfDate = t.b(cursor, "date");
+            int indexOfDateLong = t.b(cursor, "date_long");
+            int indexOfHasGotten = t.b(cursor, "has_gotten");
             // Only the first row is read; if several rows share a date, the rest are ignored. When
             // there is no row, the result is null.
-            if (query.moveToFirst()) {
-                dailyBonusEntity = new DailyBonusEntity();
-                dailyBonusEntity.setId(query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow)));
-                dailyBonusEntity.setDate(query.getString(columnIndexOrThrow2));
-                dailyBonusEntity.setDateLong(query.isNull(columnIndexOrThrow3) ? null : Long.valueOf(query.getLong(columnIndexOrThrow3)));
-                Integer valueOf = query.isNull(columnIndexOrThrow4) ? null : Integer.valueOf(query.getInt(columnIndexOrThrow4));
-                DailyBonusEntity dailyBonusEntity2 = dailyBonusEntity;
-                if (valueOf != null) {
+            if (cursor.moveToFirst()) {
+                result = new DailyBonusEntity();
+                result.setId(cursor.isNull(indexOfId) ? null : Long.valueOf(cursor.getLong(indexOfId)));
+                result.setDate(cursor.getString(indexOfDate));
+                result.setDateLong(cursor.isNull(indexOfDateLong) ? null : Long.valueOf(cursor.getLong(indexOfDateLong)));
+                Integer hasGottenValue = cursor.isNull(indexOfHasGotten) ? null : Integer.valueOf(cursor.getInt(indexOfHasGotten));
+                DailyBonusEntity entity = result;
+                if (hasGottenValue != null) {
                     // Any nonzero value reads as true. NULL leaves hasGotten null.
-                    bool = Boolean.valueOf(valueOf.intValue() != 0);
+                    hasGotten = Boolean.valueOf(hasGottenValue.intValue() != 0);
                 }
-                dailyBonusEntity2.setHasGotten(bool);
+                entity.setHasGotten(hasGotten);
             }
-            return dailyBonusEntity;
+            return result;
         } finally {
-            // Runs on every path, including exceptions, so the cursor is closed and the query goes
-            // back to Room's pool.
-            query.close();
-            acquire.release();
+            // Runs on every path, including exceptions, so the cursor is closed and the statement
+            // goes back to Room's pool.
+            cursor.close();
+            statement.release();
         }
     }
 
     public DateTimeEntity getDateTime() {
-        DateTimeEntity dateTimeEntity;
+        DateTimeEntity result;
         // LIMIT 1 makes this a single-row read. An empty table returns null.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM date_time LIMIT 1", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM date_time LIMIT 1", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "date");
-            int columnIndexOrThrow3 = t.b(query, "time");
-            if (query.moveToFirst()) {
-                dateTimeEntity = new DateTimeEntity();
-                dateTimeEntity.setId(query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow)));
-                dateTimeEntity.setDate(query.getString(columnIndexOrThrow2));
-                dateTimeEntity.setTime(query.getString(columnIndexOrThrow3));
+            int indexOfId = t.b(cursor, "id");
+            int indexOfDate = t.b(cursor, "date");
+            int indexOfTime = t.b(cursor, "time");
+            if (cursor.moveToFirst()) {
+                result = new DateTimeEntity();
+                result.setId(cursor.isNull(indexOfId) ? null : Long.valueOf(cursor.getLong(indexOfId)));
+                result.setDate(cursor.getString(indexOfDate));
+                result.setTime(cursor.getString(indexOfTime));
             } else {
-                dateTimeEntity = null;
+                result = null;
             }
-            return dateTimeEntity;
+            return result;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 

@@ -106,54 +106,54 @@ public final class SettingsDaoImpl implements SettingsDao {
      * Returns null when no row has this id; otherwise it returns the first row.
      */
     public SettingsEntity getSettingsById(long id) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM settings WHERE id = ?", 1);
-        acquire.bindLong(1, id);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM settings WHERE id = ?", 1);
+        statement.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        SettingsEntity settingsEntity = null;
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        SettingsEntity result = null;
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "start_coin_count");
-            int columnIndexOrThrow3 = t.b(query, "daily_bonus_coin_count");
-            int columnIndexOrThrow4 = t.b(query, "open_level_coin_count");
-            int columnIndexOrThrow5 = t.b(query, "watch_video_coin_count");
-            int columnIndexOrThrow6 = t.b(query, "first_single_diff_find_coin_count");
-            int columnIndexOrThrow7 = t.b(query, "second_single_diff_find_coin_count");
-            int columnIndexOrThrow8 = t.b(query, "third_single_diff_find_coin_count");
-            int columnIndexOrThrow9 = t.b(query, "fourth_single_diff_find_coin_count");
-            int columnIndexOrThrow10 = t.b(query, "fifth_single_diff_find_coin_count");
-            int columnIndexOrThrow11 = t.b(query, "skip_level_coin_count");
-            int columnIndexOrThrow12 = t.b(query, "finish_level_no_video_coin_count");
-            int columnIndexOrThrow13 = t.b(query, "finish_level_video_coin_count");
-            if (query.moveToFirst()) {
-                SettingsEntity settingsEntity2 = new SettingsEntity();
+            int indexOfId = t.b(cursor, "id");
+            int indexOfStartCoinCount = t.b(cursor, "start_coin_count");
+            int indexOfDailyBonusCoinCount = t.b(cursor, "daily_bonus_coin_count");
+            int indexOfOpenLevelCoinCount = t.b(cursor, "open_level_coin_count");
+            int indexOfWatchVideoCoinCount = t.b(cursor, "watch_video_coin_count");
+            int indexOfFirstSingleDiffFindCoinCount = t.b(cursor, "first_single_diff_find_coin_count");
+            int indexOfSecondSingleDiffFindCoinCount = t.b(cursor, "second_single_diff_find_coin_count");
+            int indexOfThirdSingleDiffFindCoinCount = t.b(cursor, "third_single_diff_find_coin_count");
+            int indexOfFourthSingleDiffFindCoinCount = t.b(cursor, "fourth_single_diff_find_coin_count");
+            int indexOfFifthSingleDiffFindCoinCount = t.b(cursor, "fifth_single_diff_find_coin_count");
+            int indexOfSkipLevelCoinCount = t.b(cursor, "skip_level_coin_count");
+            int indexOfFinishLevelNoVideoCoinCount = t.b(cursor, "finish_level_no_video_coin_count");
+            int indexOfFinishLevelVideoCoinCount = t.b(cursor, "finish_level_video_coin_count");
+            if (cursor.moveToFirst()) {
+                SettingsEntity entity = new SettingsEntity();
                 // A NULL id stays null rather than becoming 0.
-                if (query.isNull(columnIndexOrThrow)) {
-                    settingsEntity2.setId(null);
+                if (cursor.isNull(indexOfId)) {
+                    entity.setId(null);
                 } else {
-                    settingsEntity2.setId(Long.valueOf(query.getLong(columnIndexOrThrow)));
+                    entity.setId(Long.valueOf(cursor.getLong(indexOfId)));
                 }
                 // getInt yields primitive ints, so these fields never come back as null, even if
                 // the column holds NULL.
-                settingsEntity2.setStartCoinCount(query.getInt(columnIndexOrThrow2));
-                settingsEntity2.setDailyBonusCoinCount(query.getInt(columnIndexOrThrow3));
-                settingsEntity2.setOpenLevelCoinCount(query.getInt(columnIndexOrThrow4));
-                settingsEntity2.setWatchVideoCoinCount(query.getInt(columnIndexOrThrow5));
-                settingsEntity2.setFirstSingleDiffFindCoinCount(query.getInt(columnIndexOrThrow6));
-                settingsEntity2.setSecondSingleDiffFindCoinCount(query.getInt(columnIndexOrThrow7));
-                settingsEntity2.setThirdSingleDiffFindCoinCount(query.getInt(columnIndexOrThrow8));
-                settingsEntity2.setFourthSingleDiffFindCoinCount(query.getInt(columnIndexOrThrow9));
-                settingsEntity2.setFifthSingleDiffFindCoinCount(query.getInt(columnIndexOrThrow10));
-                settingsEntity2.setSkipLevelCoinCount(query.getInt(columnIndexOrThrow11));
-                settingsEntity2.setFinisLevelNoVideoCoinCount(query.getInt(columnIndexOrThrow12));
-                settingsEntity2.setFinisLevelVideoCoinCount(query.getInt(columnIndexOrThrow13));
-                settingsEntity = settingsEntity2;
+                entity.setStartCoinCount(cursor.getInt(indexOfStartCoinCount));
+                entity.setDailyBonusCoinCount(cursor.getInt(indexOfDailyBonusCoinCount));
+                entity.setOpenLevelCoinCount(cursor.getInt(indexOfOpenLevelCoinCount));
+                entity.setWatchVideoCoinCount(cursor.getInt(indexOfWatchVideoCoinCount));
+                entity.setFirstSingleDiffFindCoinCount(cursor.getInt(indexOfFirstSingleDiffFindCoinCount));
+                entity.setSecondSingleDiffFindCoinCount(cursor.getInt(indexOfSecondSingleDiffFindCoinCount));
+                entity.setThirdSingleDiffFindCoinCount(cursor.getInt(indexOfThirdSingleDiffFindCoinCount));
+                entity.setFourthSingleDiffFindCoinCount(cursor.getInt(indexOfFourthSingleDiffFindCoinCount));
+                entity.setFifthSingleDiffFindCoinCount(cursor.getInt(indexOfFifthSingleDiffFindCoinCount));
+                entity.setSkipLevelCoinCount(cursor.getInt(indexOfSkipLevelCoinCount));
+                entity.setFinisLevelNoVideoCoinCount(cursor.getInt(indexOfFinishLevelNoVideoCoinCount));
+                entity.setFinisLevelVideoCoinCount(cursor.getInt(indexOfFinishLevelVideoCoinCount));
+                result = entity;
             }
-            return settingsEntity;
+            return result;
         } finally {
             // Closing and releasing happen on every path, after the result has been taken.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 
@@ -161,29 +161,29 @@ public final class SettingsDaoImpl implements SettingsDao {
      * Returns null when no row has this id.
      */
     public AppSettingsEntity getAppSettingsById(long id) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM app_settings WHERE id = ?", 1);
-        acquire.bindLong(1, id);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM app_settings WHERE id = ?", 1);
+        statement.bindLong(1, id);
         this.database.assertNotSuspendingTransaction();
-        AppSettingsEntity appSettingsEntity = null;
-        Cursor query = DBUtil.query(this.database, acquire, false, null);
+        AppSettingsEntity result = null;
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "receive_push");
-            if (query.moveToFirst()) {
-                AppSettingsEntity appSettingsEntity2 = new AppSettingsEntity();
-                if (query.isNull(columnIndexOrThrow)) {
-                    appSettingsEntity2.setId(null);
+            int indexOfId = t.b(cursor, "id");
+            int indexOfReceivePush = t.b(cursor, "receive_push");
+            if (cursor.moveToFirst()) {
+                AppSettingsEntity entity = new AppSettingsEntity();
+                if (cursor.isNull(indexOfId)) {
+                    entity.setId(null);
                 } else {
-                    appSettingsEntity2.setId(Long.valueOf(query.getLong(columnIndexOrThrow)));
+                    entity.setId(Long.valueOf(cursor.getLong(indexOfId)));
                 }
                 // Nonzero means true, matching the 1 or 0 written on insert.
-                appSettingsEntity2.setReceivePush(query.getInt(columnIndexOrThrow2) != 0);
-                appSettingsEntity = appSettingsEntity2;
+                entity.setReceivePush(cursor.getInt(indexOfReceivePush) != 0);
+                result = entity;
             }
-            return appSettingsEntity;
+            return result;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 
