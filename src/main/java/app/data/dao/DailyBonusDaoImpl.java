@@ -117,12 +117,11 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
                 result.setDate(cursor.getString(indexOfDate));
                 result.setDateLong(cursor.isNull(indexOfDateLong) ? null : Long.valueOf(cursor.getLong(indexOfDateLong)));
                 Integer hasGottenValue = cursor.isNull(indexOfHasGotten) ? null : Integer.valueOf(cursor.getInt(indexOfHasGotten));
-                DailyBonusEntity entity = result;
                 if (hasGottenValue != null) {
                     // Any nonzero value reads as true. NULL leaves hasGotten null.
                     hasGotten = Boolean.valueOf(hasGottenValue.intValue() != 0);
                 }
-                entity.setHasGotten(hasGotten);
+                result.setHasGotten(hasGotten);
             }
             return result;
         } finally {
