@@ -41,7 +41,7 @@ class LevelMappers {
                 }
             }
             // Returns the same list instance that was passed in.
-            return levelFromDB as List<LevelEntity>
+            return levelFromDB
         }
 
     }
