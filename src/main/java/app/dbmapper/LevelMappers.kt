@@ -10,11 +10,11 @@ class LevelMappers {
 
     companion object {
 
-        fun toSaveLevels(bdLevels: List<Level>): List<SaveLevelsRequestData.Level> {
+        fun toSaveLevels(dbLevels: List<Level>): List<SaveLevelsRequestData.Level> {
             val data = ArrayList<SaveLevelsRequestData.Level>()
             // A null level uuid throws NullPointerException. The opened flag sent is computed by
             // LevelHelper.isLevelOpened rather than read from the level directly.
-            bdLevels.forEach {
+            dbLevels.forEach {
                 data.add(
                     SaveLevelsRequestData.Level(
                         it.uuid!!,
