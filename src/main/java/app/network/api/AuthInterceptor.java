@@ -10,8 +10,7 @@ public final class AuthInterceptor implements Interceptor {
 
     // Adds the API token and the JSON content type to every request.
     @Override
-    public final Response intercept(Interceptor.Chain interceptorChain) throws java.io.IOException {
-        Interceptor.Chain chain = interceptorChain;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
         // Both headers are added to a builder taken from the incoming request, whatever headers it
         // already has.
