@@ -23,8 +23,8 @@ class DailyBonusRepository(
      * date or time field is null.
      */
     suspend fun bonusHasBeenGotten() = withContext(Dispatchers.IO) {
-        val entityString = database.dailyBonusDao().getDateTime()
-        val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
+        val serverDateTime = database.dailyBonusDao().getDateTime()
+        val stringDate = DateUtils.toLocalDate(serverDateTime.date!!, serverDateTime.time!!)
         val newDate = DateUtils.parseDate(stringDate)
         database.dailyBonusDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
     }
@@ -36,8 +36,8 @@ class DailyBonusRepository(
      * as above.
      */
     suspend fun isDailyBonusAllowed() = withContext(Dispatchers.IO) {
-        val entityString = database.dailyBonusDao().getDateTime()
-        val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
+        val serverDateTime = database.dailyBonusDao().getDateTime()
+        val stringDate = DateUtils.toLocalDate(serverDateTime.date!!, serverDateTime.time!!)
         val bonus = database.dailyBonusDao().getDailyBonusForDate(stringDate)
         bonus == null
     }
