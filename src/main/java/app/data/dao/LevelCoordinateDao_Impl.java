@@ -68,11 +68,11 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
             return;
 
         // More than 999 keys: query in chunks of 999.
-        if(_collectionCoordinates.size() > 999) {
+        if(_collectionCoordinates.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
             // Each key becomes one `?`. SQLite builds commonly cap a statement at 999 host
             // parameters by default. Each chunk map is passed back into this method and, holding
             // at most 999 keys, takes the single-query path below.
-            ArrayMap _tmpInnerMap = new ArrayMap<>(999);
+            ArrayMap _tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
             final int _limit = _collectionCoordinates.size();
             int _mapIndex = 0;
             int _tmpIndex = 0;
@@ -85,9 +85,9 @@ public final class LevelCoordinateDao_Impl implements LevelCoordinateDao {
                 _tmpIndex++;
                 // Sends a full chunk and starts a new one. With 2,500 keys the calls get 999, 999
                 // and then 502 keys.
-                if(_tmpIndex == 999) {
+                if(_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
                     fetchRelationshipCoordinates(_tmpInnerMap);
-                    _tmpInnerMap = new ArrayMap<>(999);
+                    _tmpInnerMap = new ArrayMap<>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
                     _tmpIndex = 0;
                 }
             }
