@@ -33,13 +33,13 @@ class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
 
     fun getSettings(): SettingsEntity? {
         // Only the row with id 1 is read; null when that row is absent.
-        return appDatabase.settingsDao().getSettingsById(1)
+        return appDatabase.settingsDao().getSettingsById(SettingsEntity.DEFAULT_ID)
     }
 
     fun getAppSettings(): AppSettingsEntity {
         // With no row, a new entity with receivePush = true is returned; it is not saved here,
         // so each call builds a fresh one.
-        return appDatabase.settingsDao().getAppSettingsById(1)
+        return appDatabase.settingsDao().getAppSettingsById(AppSettingsEntity.DEFAULT_ID)
             ?: AppSettingsEntity(receivePush = true)
     }
 

@@ -2,6 +2,7 @@ package app.repository
 
 import android.net.Uri
 import com.dorsaza.findthedifference.database.AppDatabase
+import com.dorsaza.findthedifference.database.appdb.models.settings.SettingsEntity
 import com.dorsaza.findthedifference.database.appdb.models.user.UserEntity
 import com.dorsaza.findthedifference.network.models.requests.AuthUserRequestData
 import com.dorsaza.findthedifference.network.models.requests.UpdateUserRequestData
@@ -20,12 +21,12 @@ class UserRepository(
 ):BaseRepository(api, appDatabase ) {
 
   // the local user row and the settings row are both stored under id 1
-  fun observeUser() = appDatabase.userDao().observeUserById(1L)
+  fun observeUser() = appDatabase.userDao().observeUserById(UserEntity.DEFAULT_ID)
 
   fun getFirebaseUid() : String? = appDatabase.userDao().getFirebaseUid()
   fun incrementVersion() = appDatabase.userDao().incrementVersion()
 
-  fun getCurrentUser(): UserEntity? = appDatabase.userDao().getUserById(1L)
+  fun getCurrentUser(): UserEntity? = appDatabase.userDao().getUserById(UserEntity.DEFAULT_ID)
 
   fun getDeviceId(): String? = appDatabase.userDao().getUserId()
 
@@ -34,7 +35,7 @@ class UserRepository(
   }
 
   suspend fun getUserRaw(): UserEntity = withContext(Dispatchers.IO){
-    appDatabase.userDao().getUserById(1L)
+    appDatabase.userDao().getUserById(UserEntity.DEFAULT_ID)
   }
 
   fun authenticateUser(coroutineScope: CoroutineScope, requestBody: AuthUserRequestData) = coroutineScope.apiRequest {
@@ -54,7 +55,7 @@ class UserRepository(
     // The whole row is loaded, edited and written back in one transaction, so fields not set here
     // keep their stored values, also the Firebase uid that the sign-in beside this one stores.
     appDatabase.runInTransaction {
-    val entity = appDatabase.userDao().getUserById(1L)
+    val entity = appDatabase.userDao().getUserById(UserEntity.DEFAULT_ID)
     entity.authorized = true
     entity.confirmAgreement = true
     entity.laterAuth = false
@@ -88,27 +89,27 @@ class UserRepository(
     val uid = getFirebaseUid()
     // Both a non-empty Firebase uid and the authorized flag on row 1 are required. This runs on
     // the calling thread, unlike the suspend methods.
-    return ( !uid.isNullOrEmpty() && appDatabase.userDao().getUserById(1L).authorized )
+    return ( !uid.isNullOrEmpty() && appDatabase.userDao().getUserById(UserEntity.DEFAULT_ID).authorized )
   }
 
   suspend fun updateCashByDailyBonus() = withContext(Dispatchers.IO){
-    val addCash = appDatabase.settingsDao().getSettingsById(1L).dailyBonusCoinCount
+    val addCash = appDatabase.settingsDao().getSettingsById(SettingsEntity.DEFAULT_ID).dailyBonusCoinCount
     // The new total is read, summed and written under id 1. For example, 50 stored plus a bonus of
     // 20 writes 70.
     val cash = appDatabase.userDao().getCash() + addCash
-    appDatabase.userDao().updateCash(1L, cash)
+    appDatabase.userDao().updateCash(UserEntity.DEFAULT_ID, cash)
   }
 
   suspend fun updateCashAfterRewardByWatchVideo() = withContext(Dispatchers.IO){
-    val addCash = appDatabase.settingsDao().getSettingsById(1L).finisLevelVideoCoinCount
+    val addCash = appDatabase.settingsDao().getSettingsById(SettingsEntity.DEFAULT_ID).finisLevelVideoCoinCount
     val cash = appDatabase.userDao().getCash() + addCash
-    appDatabase.userDao().updateCash(1L, cash)
+    appDatabase.userDao().updateCash(UserEntity.DEFAULT_ID, cash)
   }
 
   suspend fun updateCashAfterReward() = withContext(Dispatchers.IO){
-    val addCash = appDatabase.settingsDao().getSettingsById(1L).finisLevelNoVideoCoinCount
+    val addCash = appDatabase.settingsDao().getSettingsById(SettingsEntity.DEFAULT_ID).finisLevelNoVideoCoinCount
     val cash = appDatabase.userDao().getCash() + addCash
-    appDatabase.userDao().updateCash(1L, cash)
+    appDatabase.userDao().updateCash(UserEntity.DEFAULT_ID, cash)
   }
 
   suspend fun requestUpdateUser() = withContext(Dispatchers.IO){
@@ -128,22 +129,22 @@ class UserRepository(
   }
 
   suspend fun updateCashByVideo() = withContext(Dispatchers.IO){
-    val addCash = appDatabase.settingsDao().getSettingsById(1L).watchVideoCoinCount
+    val addCash = appDatabase.settingsDao().getSettingsById(SettingsEntity.DEFAULT_ID).watchVideoCoinCount
     val cash = appDatabase.userDao().getCash() + addCash
-    appDatabase.userDao().updateCash(1L, cash)
+    appDatabase.userDao().updateCash(UserEntity.DEFAULT_ID, cash)
   }
 
   suspend fun updateCashBySkipLevel() = withContext(Dispatchers.IO){
-    val addCash = appDatabase.settingsDao().getSettingsById(1L).skipLevelCoinCount
+    val addCash = appDatabase.settingsDao().getSettingsById(SettingsEntity.DEFAULT_ID).skipLevelCoinCount
     // Skipping subtracts. For example, 100 stored and a skipLevelCoinCount of 30 writes 70.
     val cash = appDatabase.userDao().getCash() - addCash
-    appDatabase.userDao().updateCash(1L, cash)
+    appDatabase.userDao().updateCash(UserEntity.DEFAULT_ID, cash)
   }
 
   suspend fun updateCashByLevelBought() = withContext(Dispatchers.IO){
-    val loseCash = appDatabase.settingsDao().getSettingsById(1L).openLevelCoinCount
+    val loseCash = appDatabase.settingsDao().getSettingsById(SettingsEntity.DEFAULT_ID).openLevelCoinCount
     val cash = appDatabase.userDao().getCash() - loseCash
-    appDatabase.userDao().updateCash(1L, cash)
+    appDatabase.userDao().updateCash(UserEntity.DEFAULT_ID, cash)
   }
 
   /**
@@ -151,6 +152,6 @@ class UserRepository(
    */
   suspend fun updateCashByFindDifference(loseCash: Int) = withContext(Dispatchers.IO){
     val cash = appDatabase.userDao().getCash() - loseCash
-    appDatabase.userDao().updateCash(1L, cash)
+    appDatabase.userDao().updateCash(UserEntity.DEFAULT_ID, cash)
   }
 }
