@@ -29,8 +29,6 @@ class DailyBonusRepository(
         database.dailyBonusDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
     }
 
-    suspend fun recordBonus() = bonusHasBeenGotten()
-
     /**
      * Allowed only while no bonus row exists for the stored server date. It has the same null rule
      * as above.
