@@ -32,7 +32,7 @@ public final class RetrofitApiDefinition extends Lambda<ApiService> implements F
     }
 
     @Override
-    public final ApiService invoke(Scope $receiver, DefinitionParameters it) {
+    public final ApiService invoke(Scope scope, DefinitionParameters parameters) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both timeout fields are set to 120 seconds.
         builder.readTimeout(120L, TimeUnit.SECONDS);
@@ -56,8 +56,6 @@ public final class RetrofitApiDefinition extends Lambda<ApiService> implements F
         Retrofit retrofit = new Retrofit.Builder().client(client).baseUrl(baseUrl)
                 .addConverterFactory(converterFactory).addCallAdapterFactory(callAdapterFactory).build();
         RetrofitHolder.retrofit = retrofit;
-        Retrofit storedRetrofit = RetrofitHolder.retrofit;
-        Object api = storedRetrofit.create(ApiService.class);
-        return (ApiService) api;
+        return retrofit.create(ApiService.class);
     }
 }

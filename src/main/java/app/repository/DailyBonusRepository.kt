@@ -23,27 +23,25 @@ class DailyBonusRepository(
      * date or time field is null.
      */
     suspend fun bonusHasBeenGotten() = withContext(Dispatchers.IO) {
-        val entityString = database.levelDao().getDateTime()
-        val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
+        val serverDateTime = database.dailyBonusDao().getDateTime()
+        val stringDate = DateUtils.toLocalDate(serverDateTime.date!!, serverDateTime.time!!)
         val newDate = DateUtils.parseDate(stringDate)
-        database.levelDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
+        database.dailyBonusDao().insertDailyBonus(DailyBonusEntity(stringDate, newDate, true))
     }
-
-    suspend fun recordBonus() = bonusHasBeenGotten()
 
     /**
      * Allowed only while no bonus row exists for the stored server date. It has the same null rule
      * as above.
      */
     suspend fun isDailyBonusAllowed() = withContext(Dispatchers.IO) {
-        val entityString = database.levelDao().getDateTime()
-        val stringDate = DateUtils.toLocalDate(entityString.date!!, entityString.time!!)
-        val bonus = database.levelDao().getDailyBonusForDate(stringDate)
+        val serverDateTime = database.dailyBonusDao().getDateTime()
+        val stringDate = DateUtils.toLocalDate(serverDateTime.date!!, serverDateTime.time!!)
+        val bonus = database.dailyBonusDao().getDailyBonusForDate(stringDate)
         bonus == null
     }
 
     fun saveDateTime(data: DateTimeResponseData) {
-        database.levelDao().insertDateTime(DateTimeEntity(data.date, data.time))
+        database.dailyBonusDao().insertDateTime(DateTimeEntity(data.date, data.time))
     }
 
     /**

@@ -11,7 +11,7 @@ import app.network.api.ApiResponse
 import app.network.api.ApiService
 import app.network.api.ResultState
 import app.network.api.apiRequest
-import app.repository.CoordinateDeleteAction
+import app.repository.SetFoundByOtherAction
 import app.repository.LevelsRepository
 import app.repository.SettingsRepository
 import app.repository.UserRepository
@@ -117,7 +117,7 @@ class LevelViewModel(
     fun getNextUnFoundCoordinateLiveData(): LiveData<CoordinateEntity?> {
         return levelsRepository.appDatabase.levelCoordinateDao()
             .observeNextUnfoundCoordinate(levelId)
-            .map(CoordinateDeleteAction(levelsRepository))
+            .map(SetFoundByOtherAction(levelsRepository))
             .map {
                 this.refreshUser()
                 scope.launch { updateCashByFindDifference() }
@@ -220,7 +220,7 @@ class LevelViewModel(
 
                 // Users are cleared whenever the user is authorized, even when the coordinate is
                 // null and nothing is sent.
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
 
                 if (coordinate == null) {
                     return@withContext
@@ -270,7 +270,7 @@ class LevelViewModel(
                     return@withContext
                 }
 
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
 
                 // uuid!! throws if the level has no uuid.
                 val result = levelsRepository.requestLevelUpdate(
@@ -304,7 +304,7 @@ class LevelViewModel(
                     return@withContext
                 }
 
-                userRepository.clearUsers()
+                userRepository.incrementVersion()
 
                 val data = ArrayList<UpdateCoordinateRequestData>()
                 // One request item goes in per coordinate; an empty list sends an empty batch.

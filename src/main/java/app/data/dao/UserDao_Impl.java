@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
  * Reads and writes the user table. Most single-value reads and updates are pinned to id 1;
  * updateCash and the by-id lookups take an id, and updateLaterAuthStatement touches every row.
  */
-public final class UserDao_Impl implements StorageDao {
+public final class UserDao_Impl implements UserDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<UserEntity> insertionAdapter;
     public final EntityDeletionOrUpdateAdapter<UserEntity> updateAdapter;
@@ -39,7 +39,7 @@ public final class UserDao_Impl implements StorageDao {
             @Override
             public String createQuery() {
                 // Placeholders bind by position, so this column order must match positions 1 to 10
-                // in a() below. With OR REPLACE, a row that clashes on a unique key is deleted and
+                // in bind() below. With OR REPLACE, a row that clashes on a unique key is deleted and
                 // the new row written in its place.
                 return "INSERT OR REPLACE INTO `user` (`id`,`firebase_uid`,`firebase_token`,`version`,`cash`,`confirm_agreement`,`later_auth`,`authorized`,`name`,`avatar_url`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
@@ -222,8 +222,8 @@ public final class UserDao_Impl implements StorageDao {
 
     @Override
     public void insertUser(final UserEntity user) {
-        // m() is reached only if the adapter call returns without throwing. e() runs on every
-        // path.
+        // setTransactionSuccessful() is reached only if the adapter call returns without
+        // throwing. endTransaction() runs on every path.
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -466,7 +466,7 @@ public final class UserDao_Impl implements StorageDao {
     }
 
     @Override
-    public void clearUsers() {
+    public void incrementVersion() {
         database.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = incrementVersionStatement.acquire();
         database.beginTransaction();

@@ -1,12 +1,12 @@
 package com.dorsaza.findthedifference.database;
 
-import app.data.dao.AppDataDao;
+import app.data.dao.LevelCoordinateDao;
 import app.data.dao.DailyBonusDao;
 import app.data.dao.DailyBonusDaoImpl;
-import app.data.dao.LevelCoordinateDao;
+import app.data.dao.LevelCoordinateDao_Impl;
 import app.data.dao.SettingsDao;
 import app.data.dao.SettingsDaoImpl;
-import app.data.dao.StorageDao;
+import app.data.dao.UserDao;
 import app.data.dao.UserDao_Impl;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,49 +29,47 @@ import java.util.List;
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile DailyBonusDao cachedDailyBonusDao;
 
-    public volatile AppDataDao cachedAppDataDao;
+    public volatile LevelCoordinateDao cachedLevelCoordinateDao;
 
     public volatile SettingsDao cachedSettingsDao;
 
-    public volatile StorageDao userDao;
+    public volatile UserDao cachedUserDao;
 
     @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The anonymous callback below creates, drops and checks the seven tables. The first
-        // string passed after it is the same literal that method a writes into room_master_table;
+        // string passed after it is the same literal that createAllTables writes into room_master_table;
         // change the two together.
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9) {
             @Override
             public void createAllTables(SupportSQLiteDatabase database) {
-                ((FrameworkSQLiteDatabase) database).execSQL("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `uuid` TEXT, `original_image_url` TEXT, `changed_image_url` TEXT, `icon_url` TEXT, `name` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `to_bay` INTEGER NOT NULL, `bought` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `image_loaded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;
+                database.execSQL("CREATE TABLE IF NOT EXISTS `levels` (`id` TEXT NOT NULL, `uuid` TEXT, `original_image_url` TEXT, `changed_image_url` TEXT, `icon_url` TEXT, `name` TEXT, `height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `to_bay` INTEGER NOT NULL, `bought` INTEGER NOT NULL, `opened` INTEGER NOT NULL, `image_loaded` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // Deleting or re-keying a level row cascades to its coordinates through level_id.
                 // level_id itself is nullable, so a coordinate may belong to no level.
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `coordinates` (`coordinate_id` TEXT NOT NULL, `uuid` TEXT, `level_id` TEXT, `x` INTEGER, `y` INTEGER, `delta` INTEGER, `found` INTEGER NOT NULL, `by_user` INTEGER NOT NULL, PRIMARY KEY(`coordinate_id`), FOREIGN KEY(`level_id`) REFERENCES `levels`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
-                // Non-unique index on the foreign-key column. The coordinates check in e expects
+                database.execSQL("CREATE TABLE IF NOT EXISTS `coordinates` (`coordinate_id` TEXT NOT NULL, `uuid` TEXT, `level_id` TEXT, `x` INTEGER, `y` INTEGER, `delta` INTEGER, `found` INTEGER NOT NULL, `by_user` INTEGER NOT NULL, PRIMARY KEY(`coordinate_id`), FOREIGN KEY(`level_id`) REFERENCES `levels`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
+                // Non-unique index on the foreign-key column. The coordinates check in onValidateSchema expects
                 // exactly this name, with unique false and the single column level_id.
-                frameworkDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_coordinates_level_id` ON `coordinates` (`level_id`)");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `firebase_uid` TEXT, `firebase_token` TEXT, `version` INTEGER NOT NULL, `cash` INTEGER NOT NULL, `confirm_agreement` INTEGER NOT NULL, `later_auth` INTEGER NOT NULL, `authorized` INTEGER NOT NULL, `name` TEXT, `avatar_url` TEXT, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` INTEGER, `start_coin_count` INTEGER NOT NULL, `daily_bonus_coin_count` INTEGER NOT NULL, `open_level_coin_count` INTEGER NOT NULL, `watch_video_coin_count` INTEGER NOT NULL, `first_single_diff_find_coin_count` INTEGER NOT NULL, `second_single_diff_find_coin_count` INTEGER NOT NULL, `third_single_diff_find_coin_count` INTEGER NOT NULL, `fourth_single_diff_find_coin_count` INTEGER NOT NULL, `fifth_single_diff_find_coin_count` INTEGER NOT NULL, `skip_level_coin_count` INTEGER NOT NULL, `finish_level_no_video_coin_count` INTEGER NOT NULL, `finish_level_video_coin_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `daily_bonuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT, `date_long` INTEGER, `has_gotten` INTEGER)");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `date_time` (`id` INTEGER, `date` TEXT, `time` TEXT, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER, `receive_push` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                database.execSQL("CREATE INDEX IF NOT EXISTS `index_coordinates_level_id` ON `coordinates` (`level_id`)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER, `firebase_uid` TEXT, `firebase_token` TEXT, `version` INTEGER NOT NULL, `cash` INTEGER NOT NULL, `confirm_agreement` INTEGER NOT NULL, `later_auth` INTEGER NOT NULL, `authorized` INTEGER NOT NULL, `name` TEXT, `avatar_url` TEXT, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `settings` (`id` INTEGER, `start_coin_count` INTEGER NOT NULL, `daily_bonus_coin_count` INTEGER NOT NULL, `open_level_coin_count` INTEGER NOT NULL, `watch_video_coin_count` INTEGER NOT NULL, `first_single_diff_find_coin_count` INTEGER NOT NULL, `second_single_diff_find_coin_count` INTEGER NOT NULL, `third_single_diff_find_coin_count` INTEGER NOT NULL, `fourth_single_diff_find_coin_count` INTEGER NOT NULL, `fifth_single_diff_find_coin_count` INTEGER NOT NULL, `skip_level_coin_count` INTEGER NOT NULL, `finish_level_no_video_coin_count` INTEGER NOT NULL, `finish_level_video_coin_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `daily_bonuses` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` TEXT, `date_long` INTEGER, `has_gotten` INTEGER)");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `date_time` (`id` INTEGER, `date` TEXT, `time` TEXT, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS `app_settings` (`id` INTEGER, `receive_push` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE with the fixed id 42 keeps this table at one row from this
                 // code, however often it runs.
-                frameworkDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac45efbab646277a430dab8ae7707c58')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac45efbab646277a430dab8ae7707c58')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase database) {
-                ((FrameworkSQLiteDatabase) database).execSQL("DROP TABLE IF EXISTS `levels`");
-                FrameworkSQLiteDatabase frameworkDatabase = (FrameworkSQLiteDatabase) database;
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `coordinates`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `user`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `settings`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `daily_bonuses`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `date_time`");
-                frameworkDatabase.execSQL("DROP TABLE IF EXISTS `app_settings`");
+                database.execSQL("DROP TABLE IF EXISTS `levels`");
+                database.execSQL("DROP TABLE IF EXISTS `coordinates`");
+                database.execSQL("DROP TABLE IF EXISTS `user`");
+                database.execSQL("DROP TABLE IF EXISTS `settings`");
+                database.execSQL("DROP TABLE IF EXISTS `daily_bonuses`");
+                database.execSQL("DROP TABLE IF EXISTS `date_time`");
+                database.execSQL("DROP TABLE IF EXISTS `app_settings`");
                 if (AppDatabase_Impl.getCallbacks(AppDatabase_Impl.this) != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -87,7 +84,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onCreate(SupportSQLiteDatabase database) {
-                if (AppDatabase_Impl.callbacksOf(AppDatabase_Impl.this) != null) {
+                if (AppDatabase_Impl.getCallbacks(AppDatabase_Impl.this) != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         AppDatabase_Impl.this.mCallbacks.get(i).onCreate(database);
@@ -100,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 AppDatabase_Impl.setDatabase(AppDatabase_Impl.this, database);
                 database.execSQL("PRAGMA foreign_keys = ON");
                 internalInitInvalidationTracker(database);
-                if (AppDatabase_Impl.callbacksOf(AppDatabase_Impl.this) != null) {
+                if (AppDatabase_Impl.getCallbacks(AppDatabase_Impl.this) != null) {
                     int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
                         AppDatabase_Impl.this.mCallbacks.get(i).onOpen(database);
@@ -113,23 +110,23 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void onPreMigrate(SupportSQLiteDatabase database) {
                 // Trigger names are gathered and the cursor is closed before any DROP runs, so no
                 // statement changes sqlite_master while the query over it is still open.
-                ArrayList arrayList = new ArrayList();
-                Cursor cursor = ((FrameworkSQLiteDatabase) database).query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                ArrayList triggerNames = new ArrayList();
+                Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (cursor.moveToNext()) {
-                        arrayList.add(cursor.getString(0));
+                        triggerNames.add(cursor.getString(0));
                     }
                 } finally {
                     cursor.close();
                 }
-                Iterator it = arrayList.iterator();
+                Iterator it = triggerNames.iterator();
                 while (it.hasNext()) {
-                    String str = (String) it.next();
+                    String triggerName = (String) it.next();
                     // Only triggers with this prefix are dropped; all others stay. With no
                     // triggers, nothing is executed.
-                    if (str.startsWith("room_fts_content_sync_")) {
-                        String statement = "DROP TRIGGER IF EXISTS " + str;
-                        ((FrameworkSQLiteDatabase) database).execSQL(statement);
+                    if (triggerName.startsWith("room_fts_content_sync_")) {
+                        String statement = "DROP TRIGGER IF EXISTS " + triggerName;
+                        database.execSQL(statement);
                     }
                 }
             }
@@ -139,112 +136,112 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Initial capacity equals the column count of the table: 12 here, then 8, 10, 13,
                 // 4, 3 and 2. Each map has to list exactly the columns of the matching CREATE
                 // statement above. An extra, missing or differently typed column fails the check.
-                HashMap hashMap = new HashMap(12);
+                HashMap levelsColumns = new HashMap(12);
                 // In each descriptor, the third argument is true exactly for the NOT NULL columns.
                 // The fourth is 1 for the primary-key column and 0 otherwise.
-                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-                hashMap.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
-                hashMap.put("original_image_url", new TableInfo.Column("original_image_url", "TEXT", false, 0, null, 1));
-                hashMap.put("changed_image_url", new TableInfo.Column("changed_image_url", "TEXT", false, 0, null, 1));
-                hashMap.put("icon_url", new TableInfo.Column("icon_url", "TEXT", false, 0, null, 1));
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                hashMap.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
-                hashMap.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
-                hashMap.put("to_bay", new TableInfo.Column("to_bay", "INTEGER", true, 0, null, 1));
-                hashMap.put("bought", new TableInfo.Column("bought", "INTEGER", true, 0, null, 1));
-                hashMap.put("opened", new TableInfo.Column("opened", "INTEGER", true, 0, null, 1));
-                hashMap.put("image_loaded", new TableInfo.Column("image_loaded", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                levelsColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+                levelsColumns.put("original_image_url", new TableInfo.Column("original_image_url", "TEXT", false, 0, null, 1));
+                levelsColumns.put("changed_image_url", new TableInfo.Column("changed_image_url", "TEXT", false, 0, null, 1));
+                levelsColumns.put("icon_url", new TableInfo.Column("icon_url", "TEXT", false, 0, null, 1));
+                levelsColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                levelsColumns.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("width", new TableInfo.Column("width", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("to_bay", new TableInfo.Column("to_bay", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("bought", new TableInfo.Column("bought", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("opened", new TableInfo.Column("opened", "INTEGER", true, 0, null, 1));
+                levelsColumns.put("image_loaded", new TableInfo.Column("image_loaded", "INTEGER", true, 0, null, 1));
                 // levels has no foreign keys and no indices, so both sets are empty. A key or
                 // index added to the CREATE statement must be added here as well, or the
                 // comparison fails.
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(0);
-                TableInfo levelsExpected = new TableInfo("levels", hashMap, hashSet, hashSet2);
+                HashSet levelsForeignKeys = new HashSet(0);
+                HashSet levelsIndices = new HashSet(0);
+                TableInfo levelsExpected = new TableInfo("levels", levelsColumns, levelsForeignKeys, levelsIndices);
                 TableInfo levelsFound = TableInfo.read(database, "levels");
                 if (levelsExpected.equals(levelsFound)) {
-                    HashMap hashMap2 = new HashMap(8);
-                    hashMap2.put("coordinate_id", new TableInfo.Column("coordinate_id", "TEXT", true, 1, null, 1));
-                    hashMap2.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
-                    hashMap2.put("level_id", new TableInfo.Column("level_id", "TEXT", false, 0, null, 1));
-                    hashMap2.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("delta", new TableInfo.Column("delta", "INTEGER", false, 0, null, 1));
-                    hashMap2.put("found", new TableInfo.Column("found", "INTEGER", true, 0, null, 1));
-                    hashMap2.put("by_user", new TableInfo.Column("by_user", "INTEGER", true, 0, null, 1));
-                    HashSet hashSet3 = new HashSet(1);
+                    HashMap coordinatesColumns = new HashMap(8);
+                    coordinatesColumns.put("coordinate_id", new TableInfo.Column("coordinate_id", "TEXT", true, 1, null, 1));
+                    coordinatesColumns.put("uuid", new TableInfo.Column("uuid", "TEXT", false, 0, null, 1));
+                    coordinatesColumns.put("level_id", new TableInfo.Column("level_id", "TEXT", false, 0, null, 1));
+                    coordinatesColumns.put("x", new TableInfo.Column("x", "INTEGER", false, 0, null, 1));
+                    coordinatesColumns.put("y", new TableInfo.Column("y", "INTEGER", false, 0, null, 1));
+                    coordinatesColumns.put("delta", new TableInfo.Column("delta", "INTEGER", false, 0, null, 1));
+                    coordinatesColumns.put("found", new TableInfo.Column("found", "INTEGER", true, 0, null, 1));
+                    coordinatesColumns.put("by_user", new TableInfo.Column("by_user", "INTEGER", true, 0, null, 1));
+                    HashSet coordinatesForeignKeys = new HashSet(1);
                     // Mirrors the FOREIGN KEY clause: the referenced table, ON DELETE and ON
                     // UPDATE both CASCADE, and level_id mapped to id.
-                    hashSet3.add(new TableInfo.ForeignKey("levels", "CASCADE", "CASCADE", Arrays.asList(new String[]{"level_id"}), Arrays.asList(new String[]{"id"})));
-                    HashSet hashSet4 = new HashSet(1);
-                    hashSet4.add(new TableInfo.Index("index_coordinates_level_id", false, Arrays.asList(new String[]{"level_id"})));
-                    TableInfo coordinatesExpected = new TableInfo("coordinates", hashMap2, hashSet3, hashSet4);
+                    coordinatesForeignKeys.add(new TableInfo.ForeignKey("levels", "CASCADE", "CASCADE", Arrays.asList(new String[]{"level_id"}), Arrays.asList(new String[]{"id"})));
+                    HashSet coordinatesIndices = new HashSet(1);
+                    coordinatesIndices.add(new TableInfo.Index("index_coordinates_level_id", false, Arrays.asList(new String[]{"level_id"})));
+                    TableInfo coordinatesExpected = new TableInfo("coordinates", coordinatesColumns, coordinatesForeignKeys, coordinatesIndices);
                     TableInfo coordinatesFound = TableInfo.read(database, "coordinates");
                     if (coordinatesExpected.equals(coordinatesFound)) {
-                        HashMap hashMap3 = new HashMap(10);
+                        HashMap userColumns = new HashMap(10);
                         // The user id is nullable here because the CREATE statement declares it
                         // only as PRIMARY KEY, without NOT NULL. The same holds for the other
                         // INTEGER ids below.
-                        hashMap3.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                        hashMap3.put("firebase_uid", new TableInfo.Column("firebase_uid", "TEXT", false, 0, null, 1));
-                        hashMap3.put("firebase_token", new TableInfo.Column("firebase_token", "TEXT", false, 0, null, 1));
-                        hashMap3.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("cash", new TableInfo.Column("cash", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("confirm_agreement", new TableInfo.Column("confirm_agreement", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("later_auth", new TableInfo.Column("later_auth", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("authorized", new TableInfo.Column("authorized", "INTEGER", true, 0, null, 1));
-                        hashMap3.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                        hashMap3.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
-                        HashSet hashSet5 = new HashSet(0);
-                        HashSet hashSet6 = new HashSet(0);
-                        TableInfo userExpected = new TableInfo("user", hashMap3, hashSet5, hashSet6);
+                        userColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                        userColumns.put("firebase_uid", new TableInfo.Column("firebase_uid", "TEXT", false, 0, null, 1));
+                        userColumns.put("firebase_token", new TableInfo.Column("firebase_token", "TEXT", false, 0, null, 1));
+                        userColumns.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
+                        userColumns.put("cash", new TableInfo.Column("cash", "INTEGER", true, 0, null, 1));
+                        userColumns.put("confirm_agreement", new TableInfo.Column("confirm_agreement", "INTEGER", true, 0, null, 1));
+                        userColumns.put("later_auth", new TableInfo.Column("later_auth", "INTEGER", true, 0, null, 1));
+                        userColumns.put("authorized", new TableInfo.Column("authorized", "INTEGER", true, 0, null, 1));
+                        userColumns.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                        userColumns.put("avatar_url", new TableInfo.Column("avatar_url", "TEXT", false, 0, null, 1));
+                        HashSet userForeignKeys = new HashSet(0);
+                        HashSet userIndices = new HashSet(0);
+                        TableInfo userExpected = new TableInfo("user", userColumns, userForeignKeys, userIndices);
                         TableInfo userFound = TableInfo.read(database, "user");
                         if (userExpected.equals(userFound)) {
-                            HashMap hashMap4 = new HashMap(13);
-                            hashMap4.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                            hashMap4.put("start_coin_count", new TableInfo.Column("start_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("daily_bonus_coin_count", new TableInfo.Column("daily_bonus_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("open_level_coin_count", new TableInfo.Column("open_level_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("watch_video_coin_count", new TableInfo.Column("watch_video_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("first_single_diff_find_coin_count", new TableInfo.Column("first_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("second_single_diff_find_coin_count", new TableInfo.Column("second_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("third_single_diff_find_coin_count", new TableInfo.Column("third_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("fourth_single_diff_find_coin_count", new TableInfo.Column("fourth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("fifth_single_diff_find_coin_count", new TableInfo.Column("fifth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("skip_level_coin_count", new TableInfo.Column("skip_level_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("finish_level_no_video_coin_count", new TableInfo.Column("finish_level_no_video_coin_count", "INTEGER", true, 0, null, 1));
-                            hashMap4.put("finish_level_video_coin_count", new TableInfo.Column("finish_level_video_coin_count", "INTEGER", true, 0, null, 1));
-                            HashSet hashSet7 = new HashSet(0);
-                            HashSet hashSet8 = new HashSet(0);
-                            TableInfo settingsExpected = new TableInfo("settings", hashMap4, hashSet7, hashSet8);
+                            HashMap settingsColumns = new HashMap(13);
+                            settingsColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                            settingsColumns.put("start_coin_count", new TableInfo.Column("start_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("daily_bonus_coin_count", new TableInfo.Column("daily_bonus_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("open_level_coin_count", new TableInfo.Column("open_level_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("watch_video_coin_count", new TableInfo.Column("watch_video_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("first_single_diff_find_coin_count", new TableInfo.Column("first_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("second_single_diff_find_coin_count", new TableInfo.Column("second_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("third_single_diff_find_coin_count", new TableInfo.Column("third_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("fourth_single_diff_find_coin_count", new TableInfo.Column("fourth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("fifth_single_diff_find_coin_count", new TableInfo.Column("fifth_single_diff_find_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("skip_level_coin_count", new TableInfo.Column("skip_level_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("finish_level_no_video_coin_count", new TableInfo.Column("finish_level_no_video_coin_count", "INTEGER", true, 0, null, 1));
+                            settingsColumns.put("finish_level_video_coin_count", new TableInfo.Column("finish_level_video_coin_count", "INTEGER", true, 0, null, 1));
+                            HashSet settingsForeignKeys = new HashSet(0);
+                            HashSet settingsIndices = new HashSet(0);
+                            TableInfo settingsExpected = new TableInfo("settings", settingsColumns, settingsForeignKeys, settingsIndices);
                             TableInfo settingsFound = TableInfo.read(database, "settings");
                             if (settingsExpected.equals(settingsFound)) {
-                                HashMap hashMap5 = new HashMap(4);
+                                HashMap dailyBonusesColumns = new HashMap(4);
                                 // AUTOINCREMENT in the CREATE statement does not change this
                                 // descriptor; it is still nullable INTEGER at key position 1.
-                                hashMap5.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                                hashMap5.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-                                hashMap5.put("date_long", new TableInfo.Column("date_long", "INTEGER", false, 0, null, 1));
-                                hashMap5.put("has_gotten", new TableInfo.Column("has_gotten", "INTEGER", false, 0, null, 1));
-                                HashSet hashSet9 = new HashSet(0);
-                                HashSet hashSet10 = new HashSet(0);
-                                TableInfo dailyBonusesExpected = new TableInfo("daily_bonuses", hashMap5, hashSet9, hashSet10);
+                                dailyBonusesColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                dailyBonusesColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                                dailyBonusesColumns.put("date_long", new TableInfo.Column("date_long", "INTEGER", false, 0, null, 1));
+                                dailyBonusesColumns.put("has_gotten", new TableInfo.Column("has_gotten", "INTEGER", false, 0, null, 1));
+                                HashSet dailyBonusesForeignKeys = new HashSet(0);
+                                HashSet dailyBonusesIndices = new HashSet(0);
+                                TableInfo dailyBonusesExpected = new TableInfo("daily_bonuses", dailyBonusesColumns, dailyBonusesForeignKeys, dailyBonusesIndices);
                                 TableInfo dailyBonusesFound = TableInfo.read(database, "daily_bonuses");
                                 if (dailyBonusesExpected.equals(dailyBonusesFound)) {
-                                    HashMap hashMap6 = new HashMap(3);
-                                    hashMap6.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                                    hashMap6.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
-                                    hashMap6.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
-                                    HashSet hashSet11 = new HashSet(0);
-                                    HashSet hashSet12 = new HashSet(0);
-                                    TableInfo dateTimeExpected = new TableInfo("date_time", hashMap6, hashSet11, hashSet12);
+                                    HashMap dateTimeColumns = new HashMap(3);
+                                    dateTimeColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                    dateTimeColumns.put("date", new TableInfo.Column("date", "TEXT", false, 0, null, 1));
+                                    dateTimeColumns.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
+                                    HashSet dateTimeForeignKeys = new HashSet(0);
+                                    HashSet dateTimeIndices = new HashSet(0);
+                                    TableInfo dateTimeExpected = new TableInfo("date_time", dateTimeColumns, dateTimeForeignKeys, dateTimeIndices);
                                     TableInfo dateTimeFound = TableInfo.read(database, "date_time");
                                     if (dateTimeExpected.equals(dateTimeFound)) {
-                                        HashMap hashMap7 = new HashMap(2);
-                                        hashMap7.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
-                                        hashMap7.put("receive_push", new TableInfo.Column("receive_push", "INTEGER", true, 0, null, 1));
-                                        HashSet hashSet13 = new HashSet(0);
-                                        HashSet hashSet14 = new HashSet(0);
-                                        TableInfo appSettingsExpected = new TableInfo("app_settings", hashMap7, hashSet13, hashSet14);
+                                        HashMap appSettingsColumns = new HashMap(2);
+                                        appSettingsColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                                        appSettingsColumns.put("receive_push", new TableInfo.Column("receive_push", "INTEGER", true, 0, null, 1));
+                                        HashSet appSettingsForeignKeys = new HashSet(0);
+                                        HashSet appSettingsIndices = new HashSet(0);
+                                        TableInfo appSettingsExpected = new TableInfo("app_settings", appSettingsColumns, appSettingsForeignKeys, appSettingsIndices);
                                         TableInfo appSettingsFound = TableInfo.read(database, "app_settings");
                                         // The last table is tested by negation. When it matches,
                                         // control falls through to the success result after the
@@ -324,10 +321,6 @@ public final class AppDatabase_Impl extends AppDatabase {
         return impl.mCallbacks;
     }
 
-    public static List callbacksOf(AppDatabase_Impl impl) {
-        return impl.mCallbacks;
-    }
-
     @Override
     public InvalidationTracker createInvalidationTracker() {
         // Lists the same seven tables that are created and dropped above, in the same order. Both
@@ -366,8 +359,8 @@ public final class AppDatabase_Impl extends AppDatabase {
      * first creations run one at a time.
      */
     @Override
-    public DailyBonusDao levelDao() {
-        DailyBonusDao dailyBonusDao2;
+    public DailyBonusDao dailyBonusDao() {
+        DailyBonusDao dailyBonusDao;
         if (this.cachedDailyBonusDao != null) {
             return this.cachedDailyBonusDao;
         }
@@ -375,28 +368,28 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.cachedDailyBonusDao == null) {
                 this.cachedDailyBonusDao = new DailyBonusDaoImpl(this);
             }
-            dailyBonusDao2 = this.cachedDailyBonusDao;
+            dailyBonusDao = this.cachedDailyBonusDao;
         }
-        return dailyBonusDao2;
+        return dailyBonusDao;
     }
 
     @Override
-    public AppDataDao coordinateDao() {
-        AppDataDao appDataDao;
-        if (this.cachedAppDataDao != null) {
-            return this.cachedAppDataDao;
+    public LevelCoordinateDao levelCoordinateDao() {
+        LevelCoordinateDao levelCoordinateDao;
+        if (this.cachedLevelCoordinateDao != null) {
+            return this.cachedLevelCoordinateDao;
         }
         synchronized (this) {
-            if (this.cachedAppDataDao == null) {
-                this.cachedAppDataDao = new LevelCoordinateDao(this);
+            if (this.cachedLevelCoordinateDao == null) {
+                this.cachedLevelCoordinateDao = new LevelCoordinateDao_Impl(this);
             }
-            appDataDao = this.cachedAppDataDao;
+            levelCoordinateDao = this.cachedLevelCoordinateDao;
         }
-        return appDataDao;
+        return levelCoordinateDao;
     }
 
     @Override
-    public SettingsDao dailyBonusDao() {
+    public SettingsDao settingsDao() {
         SettingsDao settingsDao;
         if (this.cachedSettingsDao != null) {
             return this.cachedSettingsDao;
@@ -411,17 +404,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public StorageDao dateTimeDao() {
-        StorageDao storageDao;
-        if (this.userDao != null) {
-            return this.userDao;
+    public UserDao userDao() {
+        UserDao userDao;
+        if (this.cachedUserDao != null) {
+            return this.cachedUserDao;
         }
         synchronized (this) {
-            if (this.userDao == null) {
-                this.userDao = new UserDao_Impl(this);
+            if (this.cachedUserDao == null) {
+                this.cachedUserDao = new UserDao_Impl(this);
             }
-            storageDao = this.userDao;
+            userDao = this.cachedUserDao;
         }
-        return storageDao;
+        return userDao;
     }
 }

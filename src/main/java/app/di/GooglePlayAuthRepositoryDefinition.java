@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class StatsRepositoryDefinition extends Lambda<GooglePlayAuthRepository> implements Function2<Scope, DefinitionParameters, GooglePlayAuthRepository> {
-    public static final StatsRepositoryDefinition INSTANCE = new StatsRepositoryDefinition();
+public final class GooglePlayAuthRepositoryDefinition extends Lambda<GooglePlayAuthRepository> implements Function2<Scope, DefinitionParameters, GooglePlayAuthRepository> {
+    public static final GooglePlayAuthRepositoryDefinition INSTANCE = new GooglePlayAuthRepositoryDefinition();
 
-    public StatsRepositoryDefinition() {
+    public GooglePlayAuthRepositoryDefinition() {
         super(2);
     }
 
     @Override
-    public final GooglePlayAuthRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final GooglePlayAuthRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new GooglePlayAuthRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new GooglePlayAuthRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new GooglePlayAuthRepository(scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }

@@ -1,28 +1,27 @@
 package app.repository;
 
-import app.data.dao.AppDataDao;
 import app.data.dao.LevelCoordinateDao;
+import app.data.dao.LevelCoordinateDao_Impl;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 
-import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CoordinateDeleteAction extends Lambda implements Function1 {
+public final class SetFoundByOtherAction extends Lambda implements Function1 {
 
     public final LevelsRepository repository;
 
     @Override
     public Object invoke(Object value) {
-        CoordinateEntity coordinates = (CoordinateEntity) value;
+        CoordinateEntity coordinate = (CoordinateEntity) value;
         // A null entity is returned unchanged without touching the database.
-        if (coordinates != null) {
-            AppDataDao dao = this.repository.appDatabase.coordinateDao();
-            String id = coordinates.getCoordinateId();
-            LevelCoordinateDao daoImpl = (LevelCoordinateDao) dao;
+        if (coordinate != null) {
+            LevelCoordinateDao dao = this.repository.appDatabase.levelCoordinateDao();
+            String id = coordinate.getCoordinateId();
+            LevelCoordinateDao_Impl daoImpl = (LevelCoordinateDao_Impl) dao;
             daoImpl.__db.assertNotSuspendingTransaction();
             SupportSQLiteStatement statement = daoImpl.__preparedStmtOfSetFoundByOther.acquire();
             // Parameter 1 gets the id, with a separate one-argument call when the id is null.
@@ -33,9 +32,8 @@ public final class CoordinateDeleteAction extends Lambda implements Function1 {
             }
             // Runs the statement in its own transaction and hands it back to the shared pool afterwards.
             daoImpl.__db.beginTransaction();
-            SupportSQLiteStatement frameworkStatement = statement;
             try {
-                frameworkStatement.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 daoImpl.__db.setTransactionSuccessful();
             } catch (Throwable e) {
                 daoImpl.__db.endTransaction();
@@ -43,14 +41,13 @@ public final class CoordinateDeleteAction extends Lambda implements Function1 {
                 throw e;
             }
             daoImpl.__db.endTransaction();
-            SharedSQLiteStatement sharedStatement = daoImpl.__preparedStmtOfSetFoundByOther;
-            sharedStatement.release(frameworkStatement);
+            daoImpl.__preparedStmtOfSetFoundByOther.release(statement);
         }
         // Returns the same entity it was given, null included.
-        return coordinates;
+        return coordinate;
     }
 
-    public CoordinateDeleteAction(LevelsRepository repository) {
+    public SetFoundByOtherAction(LevelsRepository repository) {
         super(1);
         this.repository = repository;
     }

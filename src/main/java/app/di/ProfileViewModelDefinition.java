@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ResultViewModelDefinition extends Lambda<ProfileViewModel> implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
-    public static final ResultViewModelDefinition INSTANCE = new ResultViewModelDefinition();
+public final class ProfileViewModelDefinition extends Lambda<ProfileViewModel> implements Function2<Scope, DefinitionParameters, ProfileViewModel> {
+    public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
-    public ResultViewModelDefinition() {
+    public ProfileViewModelDefinition() {
         super(2);
     }
 
     @Override
-    public final ProfileViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final ProfileViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new ProfileViewModel on each call. Its arguments are SettingsRepository,
         // UserRepository, GooglePlayAuthRepository and GoogleAuthRepository, in that order.
         // SettingsRepository comes first here, unlike in the other view model definitions.
-        return new ProfileViewModel($receiver.get(SettingsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(GooglePlayAuthRepository.class, null, null), $receiver.get(GoogleAuthRepository.class, null, null));
+        return new ProfileViewModel(scope.get(SettingsRepository.class, null, null), scope.get(UserRepository.class, null, null), scope.get(GooglePlayAuthRepository.class, null, null), scope.get(GoogleAuthRepository.class, null, null));
     }
 }

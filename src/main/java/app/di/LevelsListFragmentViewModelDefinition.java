@@ -13,18 +13,18 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class GameViewModelDefinition extends Lambda<LevelsListFragmentViewModel> implements Function2<Scope, DefinitionParameters, LevelsListFragmentViewModel> {
-    public static final GameViewModelDefinition INSTANCE = new GameViewModelDefinition();
+public final class LevelsListFragmentViewModelDefinition extends Lambda<LevelsListFragmentViewModel> implements Function2<Scope, DefinitionParameters, LevelsListFragmentViewModel> {
+    public static final LevelsListFragmentViewModelDefinition INSTANCE = new LevelsListFragmentViewModelDefinition();
 
-    public GameViewModelDefinition() {
+    public LevelsListFragmentViewModelDefinition() {
         super(2);
     }
 
     @Override
-    public final LevelsListFragmentViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final LevelsListFragmentViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new LevelsListFragmentViewModel on each call. Its arguments are
         // LevelsRepository, UserRepository, SettingsRepository and DailyBonusRepository, in that
         // order, each resolved by type without a qualifier or parameters.
-        return new LevelsListFragmentViewModel($receiver.get(LevelsRepository.class, null, null), $receiver.get(UserRepository.class, null, null), $receiver.get(SettingsRepository.class, null, null), $receiver.get(DailyBonusRepository.class, null, null));
+        return new LevelsListFragmentViewModel(scope.get(LevelsRepository.class, null, null), scope.get(UserRepository.class, null, null), scope.get(SettingsRepository.class, null, null), scope.get(DailyBonusRepository.class, null, null));
     }
 }

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ApplicationContextDefinition extends Lambda<NetworkViewModel> implements Function2<Scope, DefinitionParameters, NetworkViewModel> {
-    public static final ApplicationContextDefinition INSTANCE = new ApplicationContextDefinition();
+public final class NetworkViewModelDefinition extends Lambda<NetworkViewModel> implements Function2<Scope, DefinitionParameters, NetworkViewModel> {
+    public static final NetworkViewModelDefinition INSTANCE = new NetworkViewModelDefinition();
 
-    public ApplicationContextDefinition() {
+    public NetworkViewModelDefinition() {
         super(2);
     }
 
     @Override
-    public final NetworkViewModel invoke(Scope $receiver, DefinitionParameters it) {
+    public final NetworkViewModel invoke(Scope scope, DefinitionParameters parameters) {
         // Builds a NetworkViewModel from the Application resolved by type. Resolution fails if
         // no Application is registered in the Koin scope.
-        return new NetworkViewModel($receiver.get(Application.class, null, null));
+        return new NetworkViewModel(scope.get(Application.class, null, null));
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class ProgressRepositoryDefinition extends Lambda<SettingsRepository> implements Function2<Scope, DefinitionParameters, SettingsRepository> {
-    public static final ProgressRepositoryDefinition INSTANCE = new ProgressRepositoryDefinition();
+public final class SettingsRepositoryDefinition extends Lambda<SettingsRepository> implements Function2<Scope, DefinitionParameters, SettingsRepository> {
+    public static final SettingsRepositoryDefinition INSTANCE = new SettingsRepositoryDefinition();
 
-    public ProgressRepositoryDefinition() {
+    public SettingsRepositoryDefinition() {
         super(2);
     }
 
     @Override
-    public final SettingsRepository invoke(Scope $receiver, DefinitionParameters it) {
+    public final SettingsRepository invoke(Scope scope, DefinitionParameters parameters) {
         // Creates a new SettingsRepository on each call from the ApiService and AppDatabase
         // resolved by type, with no qualifier or parameters. Argument order is ApiService, then
         // AppDatabase.
-        return new SettingsRepository($receiver.get(ApiService.class, null, null), $receiver.get(AppDatabase.class, null, null));
+        return new SettingsRepository(scope.get(ApiService.class, null, null), scope.get(AppDatabase.class, null, null));
     }
 }
