@@ -2,14 +2,11 @@ package app.ui.adapter
 
 import app.helpers.LevelCardHelper
 import android.view.ViewGroup
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
-import com.dorsaza.findthedifference.ui.views.DifferencesCountView
 
 class DifferenceAdapter : ItemAdapter() {
 
@@ -40,20 +37,16 @@ class DifferenceAdapter : ItemAdapter() {
             y1.networkPolicy(NetworkPolicy.OFFLINE)
             y1.placeholder(R.drawable.level_card_image_stub)
             y1.into(holder.binding.diffIconImageView, ImageLoadCallback(holder))
-            val u1: TextView = holder.binding.diffNameTextView
-            u1.text = holder.data.level.name
-            val u2: TextView = holder.binding.diffNameTextView
+            holder.binding.diffNameTextView.text = holder.data.level.name
             // A TextView set to marquee ellipsizing scrolls only while selected.
-            u2.isSelected = true
-            val s: DifferencesCountView = holder.binding.diffCountView
+            holder.binding.diffNameTextView.isSelected = true
             val coordinates = holder.data.level.coordinates
             // Null coordinates pass through as null. Otherwise a sorted copy is passed and the
             // level's list is left unchanged.
-            s.setCoordinates(coordinates?.sortedWith(FoundFirstComparator()))
-            val r1: ImageView = holder.binding.closedIconImageView
+            holder.binding.diffCountView.setCoordinates(coordinates?.sortedWith(FoundFirstComparator()))
             // Icon visibility and background depend on isLoadingAllowed, so a change shows only
             // after a rebind.
-            r1.apply {
+            holder.binding.closedIconImageView.apply {
                 visibility = LevelCardHelper.getClosedIconVisibility(holder.data.level, holder.isLoadingAllowed)
             }
             holder.binding.background.setBackgroundResource(

@@ -47,11 +47,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // header, 4 with a header only, 5 with both. Later rows, and views with a negative adapter
         // position, get double spacing. Example: spacing 8 with no header gives top 8 for
         // positions 0 to 2 and 16 from position 3.
-        boolean z = this.hasHeader;
-        if (!z) {
+        if (!this.hasHeader) {
             int adapterPosition = parent.getChildAdapterPosition(view);
             outRect.top = (adapterPosition < 0 || 2 < adapterPosition) ? this.spacing * 2 : this.spacing;
-        } else if (z && !this.hasFooter) {
+        } else if (this.hasHeader && !this.hasFooter) {
             int adapterPosition2 = parent.getChildAdapterPosition(view);
             outRect.top = (adapterPosition2 < 0 || 3 < adapterPosition2) ? this.spacing * 2 : this.spacing;
         } else if (!this.hasHeader || !this.hasFooter) {

@@ -30,10 +30,9 @@ public final class LevelsAnimationListener extends BaseAnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        DailyBonusDialog.Companion companion = DailyBonusDialog.Companion;
         // The child fragment manager makes the dialog belong to this fragment.
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
-        companion.show(childFragmentManager);
+        DailyBonusDialog.Companion.show(childFragmentManager);
     }
 }

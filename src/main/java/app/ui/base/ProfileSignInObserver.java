@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.network.models.GooglePlayAuthModel;
 import com.dorsaza.findthedifference.ui.fragments.ProfileFragment;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import app.network.api.ApiResponse;
@@ -23,13 +22,11 @@ public final class ProfileSignInObserver<T> implements Observer<ApiResponse<Goog
 
     @Override
     public void onChanged(ApiResponse<GooglePlayAuthModel> apiResponse) {
-        // This stays null, so success without data passes a null account.
-        GoogleSignInAccount account = null;
         //noinspection EnumSwitchStatementWhichMissesCases
         switch (apiResponse.getStatus()) {
             case SUCCESS:
                 GooglePlayAuthModel authModel = apiResponse.getData();
-                ProfileFragment.onGoogleAccountReceived(fragment, authModel != null ? authModel.getGoogleSignInAccount() : account);
+                ProfileFragment.onGoogleAccountReceived(fragment, authModel != null ? authModel.getGoogleSignInAccount() : null);
                 break;
             case ERROR:
                 // Uses the default callback of the snackbar helper.

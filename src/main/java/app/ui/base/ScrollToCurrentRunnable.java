@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaza.findthedifference.ui.fragments.LevelsListFragment;
 
-import app.databinding2.DifferencesListBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,8 +19,7 @@ public final class ScrollToCurrentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LevelsListFragment levelsListFragment = this.fragment;
-        RecyclerView recyclerView = ((DifferencesListBaseBinding) levelsListFragment.getBinding()).differencesRecyclerView;
+        RecyclerView recyclerView = fragment.getBinding().differencesRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.differencesRecyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Any other layout manager, or none, turns this into a no-op.
@@ -29,7 +27,7 @@ public final class ScrollToCurrentRunnable implements Runnable {
         if (gridLayoutManager != null) {
             // Offset 0 puts the item flush with the list start. Position 12 places item 12 at the
             // top edge.
-            gridLayoutManager.scrollToPositionWithOffset(LevelsListFragment.getViewModel(levelsListFragment).getLevelIndex(), 0);
+            gridLayoutManager.scrollToPositionWithOffset(LevelsListFragment.getViewModel(fragment).getLevelIndex(), 0);
         }
     }
 

@@ -221,7 +221,6 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
             data?.let { intent ->
                 val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent)
                 handled = true
-                val activity = activity
                 activity?.let {
                     viewModel.authorizeGpgWithResult(it, result).observe(
                         this,
