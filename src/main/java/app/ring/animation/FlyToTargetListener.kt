@@ -62,22 +62,22 @@ class FlyToTargetListener(
         )
         animatorY.interpolator = LinearInterpolator()
 
-        val animatorSet1 = AnimatorSet()
-        animatorSet1.playTogether(animatorX, animatorY)
-        animatorSet1.duration = state.duration
+        val moveAnimatorSet = AnimatorSet()
+        moveAnimatorSet.playTogether(animatorX, animatorY)
+        moveAnimatorSet.duration = state.duration
 
-        val animatorSet2 = AnimatorSet()
+        val fadeAnimatorSet = AnimatorSet()
         // "textColor" is found by reflection on the view's runtime class, so that class needs
         // setTextColor(int). The end value 0 is transparent black, so alpha fades too.
         val animatorColor =
             ObjectAnimator.ofObject(state.imageView, "textColor", ArgbEvaluator(), Color.BLACK, 0)
         animatorColor.interpolator = LinearInterpolator()
-        animatorSet2.duration = state.fadeDuration
-        animatorSet2.play(animatorColor)
+        fadeAnimatorSet.duration = state.fadeDuration
+        fadeAnimatorSet.play(animatorColor)
 
         val animatorSet = AnimatorSet()
         // The fade starts only after the move finishes.
-        animatorSet.playSequentially(animatorSet1, animatorSet2)
+        animatorSet.playSequentially(moveAnimatorSet, fadeAnimatorSet)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 

@@ -23,12 +23,12 @@ public abstract class BindingViewHolder<T extends ItemData, ViewBinding extends 
      * after it is never reached.
      */
     public final T getItemData() {
-        T invoke = data;
-        if (invoke == null) {
+        T itemData = data;
+        if (itemData == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemData");
             throw null;
         }
-        return invoke;
+        return itemData;
     }
 
     public BindingViewHolder(int layoutId, ViewGroup parent) {
@@ -51,9 +51,9 @@ public abstract class BindingViewHolder<T extends ItemData, ViewBinding extends 
         }
         // attachToRoot is false because RecyclerView adds itemView itself; parent only supplies
         // layout params.
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         // A null result throws here, so binding is never null.
-        Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…          false\n        )");
-        return inflate;
+        Intrinsics.checkNotNullExpressionValue(binding, "DataBindingUtil.inflate(…          false\n        )");
+        return binding;
     }
 }

@@ -31,12 +31,12 @@ class DifferenceAdapter : ItemAdapter() {
             // The cast assumes every item carries DifferenceViewHolderData. Other data throws
             // ClassCastException.
             holder.data = items.get(position).data as LevelItem
-            val y1 = Picasso.get().load(holder.data.level.iconUrl)
+            val iconRequest = Picasso.get().load(holder.data.level.iconUrl)
             // The first load is OFFLINE only. ImageLoadCallback retries without that policy if it
             // fails.
-            y1.networkPolicy(NetworkPolicy.OFFLINE)
-            y1.placeholder(R.drawable.level_card_image_stub)
-            y1.into(holder.binding.diffIconImageView, ImageLoadCallback(holder))
+            iconRequest.networkPolicy(NetworkPolicy.OFFLINE)
+            iconRequest.placeholder(R.drawable.level_card_image_stub)
+            iconRequest.into(holder.binding.diffIconImageView, ImageLoadCallback(holder))
             holder.binding.diffNameTextView.text = holder.data.level.name
             // A TextView set to marquee ellipsizing scrolls only while selected.
             holder.binding.diffNameTextView.isSelected = true

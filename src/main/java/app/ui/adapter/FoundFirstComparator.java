@@ -12,11 +12,11 @@ import java.util.Comparator;
 public final class FoundFirstComparator<T> implements Comparator<T> {
 
     @Override
-    public final int compare(T a, T b) {
+    public final int compare(T first, T second) {
         // Both arguments must be CoordinateEntity, or the cast throws ClassCastException. The
         // compared key is the negated found flag.
-        Boolean valueOf = Boolean.valueOf(!((CoordinateEntity) a).getFound());
-        Boolean valueOf2 = Boolean.valueOf(!((CoordinateEntity) b).getFound());
-        return b0.a(valueOf, valueOf2);
+        Boolean firstNotFound = Boolean.valueOf(!((CoordinateEntity) first).getFound());
+        Boolean secondNotFound = Boolean.valueOf(!((CoordinateEntity) second).getFound());
+        return b0.a(firstNotFound, secondNotFound);
     }
 }

@@ -11,9 +11,9 @@ class ImageLoadCallback(private val viewHolder: DifferenceViewHolder) : Callback
      * drawable.
      */
     override fun onError(e: Exception) {
-        val y1 = Picasso.get().load(viewHolder.data.level.iconUrl)
-        y1.placeholder(R.drawable.level_card_image_stub)
-        y1.into(viewHolder.binding.diffIconImageView, ErrorLogCallback())
+        val retryRequest = Picasso.get().load(viewHolder.data.level.iconUrl)
+        retryRequest.placeholder(R.drawable.level_card_image_stub)
+        retryRequest.into(viewHolder.binding.diffIconImageView, ErrorLogCallback())
     }
 
     override fun onSuccess() {}

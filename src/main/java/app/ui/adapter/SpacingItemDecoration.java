@@ -51,12 +51,12 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             int adapterPosition = parent.getChildAdapterPosition(view);
             outRect.top = (adapterPosition < 0 || 2 < adapterPosition) ? this.spacing * 2 : this.spacing;
         } else if (this.hasHeader && !this.hasFooter) {
-            int adapterPosition2 = parent.getChildAdapterPosition(view);
-            outRect.top = (adapterPosition2 < 0 || 3 < adapterPosition2) ? this.spacing * 2 : this.spacing;
+            int adapterPosition = parent.getChildAdapterPosition(view);
+            outRect.top = (adapterPosition < 0 || 3 < adapterPosition) ? this.spacing * 2 : this.spacing;
         } else if (!this.hasHeader || !this.hasFooter) {
         } else {
-            int adapterPosition3 = parent.getChildAdapterPosition(view);
-            outRect.top = (adapterPosition3 < 0 || 4 < adapterPosition3) ? this.spacing * 2 : this.spacing;
+            int adapterPosition = parent.getChildAdapterPosition(view);
+            outRect.top = (adapterPosition < 0 || 4 < adapterPosition) ? this.spacing * 2 : this.spacing;
         }
 
         // Устанавливает по краям

@@ -128,7 +128,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
 
     open fun onSnackbarShown(snackbar: Snackbar?) { }
     open fun onSnackbarDismissed(snackbar: Snackbar?) { }
-    open fun onConnectionChanged(it: Boolean) {}
+    open fun onConnectionChanged(connected: Boolean) {}
     open fun onRequestError(request: RequestError) {}
 
     open fun setupViews() {}

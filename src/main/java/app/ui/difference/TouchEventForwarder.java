@@ -21,9 +21,9 @@ public final class TouchEventForwarder extends Lambda<Unit> implements Function2
      */
     @Override
     public final Unit invoke(Float x, Float y) {
-        Function3<DifferenceView, Float, Float, Unit> curForwarder = this.view.getOnTouchListener();
-        if (curForwarder != null) {
-           curForwarder.invoke(this.view, x, y);
+        Function3<DifferenceView, Float, Float, Unit> listener = this.view.getOnTouchListener();
+        if (listener != null) {
+           listener.invoke(this.view, x, y);
         }
         return Unit.INSTANCE;
     }

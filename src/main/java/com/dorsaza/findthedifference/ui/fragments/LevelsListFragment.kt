@@ -285,12 +285,12 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
         user?.let {
             synchronizationViewModel.synchronize(it).observe(
                 this,
-                Observer { booleanApiResponse ->
-                    when (booleanApiResponse.status) {
+                Observer { response ->
+                    when (response.status) {
                         ResultState.SUCCESS -> {
                             // true keeps the synchronization snackbar visible. false or null
                             // reloads the levels and removes it.
-                            if (booleanApiResponse.data == true)
+                            if (response.data == true)
                                 showSnackbar(
                                     R.string.synchronization_text
                                 )
@@ -482,16 +482,16 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
         showRewardedAd()
     }
 
-    private fun onItemClick(level: Level, enable: Boolean) {
-        if (!enable)
+    private fun onItemClick(level: Level, locked: Boolean) {
+        if (!locked)
             viewModel.openLevel(level)
     }
 
     private fun observeSyncState() {
         viewModel.fetchLevels().observe(
             this,
-            Observer { booleanApiResponse ->
-                when (booleanApiResponse.status) {
+            Observer { response ->
+                when (response.status) {
                     // Only a successful fetch reloads the levels. Every outcome except WAIT hides
                     // the refresh spinner.
                     ResultState.SUCCESS -> {

@@ -66,14 +66,14 @@ open class DifferencesCountView : LinearLayout {
         gravity = Gravity.CENTER
         // Passing defStyle as both the attribute and the style resource lets a style override
         // iconSize. When neither the XML nor the style sets it, 24dp is used.
-        val a = context.theme.obtainStyledAttributes(
+        val styledAttributes = context.theme.obtainStyledAttributes(
             attrs, R.styleable.DifferencesCountView, defStyle, defStyle
         )
         // Markers read iconSize only when created, so changing it later does not resize markers
         // already shown.
-        iconSize = a.getDimensionPixelSize(
+        iconSize = styledAttributes.getDimensionPixelSize(
             R.styleable.DifferencesCountView_iconSize, b0.b(context, R.dimen.size_24dp)
         )
-        a.recycle()
+        styledAttributes.recycle()
     }
 }
