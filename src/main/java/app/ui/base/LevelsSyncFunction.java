@@ -19,7 +19,7 @@ public final class LevelsSyncFunction extends Lambda<Unit> implements Function0<
     public Unit invoke() {
         // Runs synchronizeFragment with the fragment and user data held in state. Invoking it
         // again repeats the same call.
-        LevelsListFragment.synchronizeFragment(state.outer, state.userData);
+        LevelsListFragment.synchronizeFragment(state.fragment, state.userData);
         return Unit.INSTANCE;
     }
 

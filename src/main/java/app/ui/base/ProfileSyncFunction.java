@@ -19,7 +19,7 @@ public final class ProfileSyncFunction extends Lambda<Unit> implements Function0
     public Unit invoke() {
         // Runs onUserDataReceived with the fragment and user data held in state. Invoking it again
         // repeats the same call.
-        ProfileFragment.onUserDataReceived(state.outer, state.userData);
+        ProfileFragment.onUserDataReceived(state.fragment, state.userData);
         return Unit.INSTANCE;
     }
 

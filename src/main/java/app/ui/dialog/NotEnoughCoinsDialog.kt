@@ -74,8 +74,8 @@ class NotEnoughCoinsDialog : DialogFragment() {
                     dialog.dismissAllowingStateLoss()
                     (dialog.listener as LevelsListFragment.CoinsDialogListener?)?.apply {
                         // The event is logged before requestCoins runs.
-                        Analytics.logger.sendEvent(outer.activity, "got_money_when_not_enough", null)
-                        outer.requestCoins()
+                        Analytics.logger.sendEvent(fragment.activity, "got_money_when_not_enough", null)
+                        fragment.requestCoins()
                     }
                 }
                 1 -> {

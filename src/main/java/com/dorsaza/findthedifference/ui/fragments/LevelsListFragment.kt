@@ -473,7 +473,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
     /**
      * The not-enough-coins dialog's listener: its get button asks this fragment for coins.
      */
-    class CoinsDialogListener(val outer: LevelsListFragment) : NotEnoughCoinsDialog.NotEnoughCoinsDialogListener
+    class CoinsDialogListener(val fragment: LevelsListFragment) : NotEnoughCoinsDialog.NotEnoughCoinsDialogListener
 
     /**
      * Coins for a rewarded video, as the shop dialog's get button gives them.

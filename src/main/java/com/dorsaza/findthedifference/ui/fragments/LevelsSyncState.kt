@@ -5,4 +5,4 @@ import com.dorsaza.findthedifference.network.models.responces.AuthUserResponseDa
 /**
  * The fragment and the user data that a synchronisation retry (LevelsSyncFunction) runs with again.
  */
-class LevelsSyncState(@JvmField val outer: LevelsListFragment, @JvmField val userData: AuthUserResponseData?)
+class LevelsSyncState(@JvmField val fragment: LevelsListFragment, @JvmField val userData: AuthUserResponseData?)

@@ -8,5 +8,5 @@ import com.dorsaza.findthedifference.network.models.responces.AuthUserResponseDa
  * The synchronisation observer, holding the fragment and the user data that a retry
  * (ProfileSyncFunction) runs with again.
  */
-abstract class ProfileSyncState(@JvmField val outer: ProfileFragment, @JvmField val userData: AuthUserResponseData?) :
+abstract class ProfileSyncState(@JvmField val fragment: ProfileFragment, @JvmField val userData: AuthUserResponseData?) :
     Observer<ApiResponse<Boolean>>
