@@ -4,18 +4,18 @@ import android.view.View;
 
 import app.util.RequestError;
 
-public final class LevelClickListener implements View.OnClickListener {
+public final class RetryRequestClickListener implements View.OnClickListener {
     public final BaseBindingFragment owner;
-    public final RequestError level;
+    public final RequestError request;
 
-    public LevelClickListener(BaseBindingFragment owner, RequestError level) {
+    public RetryRequestClickListener(BaseBindingFragment owner, RequestError request) {
         this.owner = owner;
-        this.level = level;
+        this.request = request;
     }
 
     @Override
     public final void onClick(View view) {
         // Every click retries the same RequestError captured at construction.
-        owner.getNetworkViewModel().sendRequest(level);
+        owner.getNetworkViewModel().sendRequest(request);
     }
 }
