@@ -35,7 +35,7 @@ public final class LevelsAuthFunction extends FunctionReference implements Funct
     @Override
     public Unit invoke() {
         // The receiver is the fragment given to the constructor, so this cast cannot fail.
-        LevelsListFragment.observeViewModel((LevelsListFragment) this.receiver);
+        LevelsListFragment.authUserOnServer((LevelsListFragment) this.receiver);
         return Unit.INSTANCE;
     }
 

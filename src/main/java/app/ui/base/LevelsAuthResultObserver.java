@@ -32,7 +32,7 @@ public final class LevelsAuthResultObserver<T> implements Observer<ApiResponse<A
                 break;
             case ERROR:
                 // The snackbar action repeats through LevelsAuthFunction, which calls
-                // observeViewModel on the same fragment.
+                // authUserOnServer on the same fragment.
                 owner.fragment.showSnackbarWithAction(R.string.synchronization_filed_text, R.string.synchronization_repeat, new LevelsAuthFunction(owner.fragment));
                 break;
         }

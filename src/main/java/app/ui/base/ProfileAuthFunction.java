@@ -35,7 +35,7 @@ public final class ProfileAuthFunction extends FunctionReference implements Func
     @Override
     public Unit invoke() {
         // The receiver is the fragment given to the constructor, so this cast cannot fail.
-        ProfileFragment.observeAuthState((ProfileFragment) this.receiver);
+        ProfileFragment.authUserOnServer((ProfileFragment) this.receiver);
         return Unit.INSTANCE;
     }
 

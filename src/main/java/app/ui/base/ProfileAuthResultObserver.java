@@ -32,7 +32,7 @@ public final class ProfileAuthResultObserver<T> implements Observer<ApiResponse<
                 break;
             case ERROR:
                 // The snackbar action repeats through ProfileAuthFunction, which calls
-                // observeAuthState on the same fragment.
+                // authUserOnServer on the same fragment.
                 owner.fragment.showSnackbarWithAction(R.string.synchronization_filed_text, R.string.synchronization_repeat, new ProfileAuthFunction(owner.fragment));
                 break;
         }

@@ -41,7 +41,7 @@ class HintMessageDialog : DialogFragment() {
     }
 
     companion object {
-        fun show2(fragmentManager: FragmentManager) {
+        fun show(fragmentManager: FragmentManager) {
             HintMessageDialog().show(fragmentManager, "HintMessageDialog")
         }
     }

@@ -90,12 +90,12 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         // A tap on a difference marks it on both images; any other tap goes to the view model
         binding.originalView.onTouchListener = { view, x, y ->
             viewModel.mapTouchToImage(view, x, y)?.let {
-                onRequestError(it)
+                onDifferenceFound(it)
             } ?: viewModel.onHintUsed(context)
         }
         binding.diffView.onTouchListener = { view, x, y ->
             viewModel.mapTouchToImage(view, x, y)?.let {
-                onRequestError(it)
+                onDifferenceFound(it)
             } ?: viewModel.onHintUsed(context)
         }
         binding.originalView.onImageReadyListener = {
@@ -108,7 +108,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
             showShopDialog()
         }
         binding.hintButton.setOnClickListener {
-            showResultDialog()
+            showHintDialog()
         }
         // Both zoom containers mirror each other's zoom and scroll
         binding.originalZoomView.setListener(object : ZoomView.Listener {
@@ -141,13 +141,13 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         }
     }
 
-    private fun showInterstitialAd() {
+    private fun skipLevel() {
         // A skip is logged first, then every coordinate is revealed through the view model.
         Analytics.logger.logLevelSkipped(activity, viewModel.getLevelName())
         viewModel.findAllCoordinates()
     }
 
-    private fun showRewardAd() {
+    private fun showOneDifference() {
         Analytics.logger.logOneDiffOpenedByHint(activity, viewModel.getLevelName())
         observeOnce(viewModel.getNextUnFoundCoordinateLiveData(), Observer { coordinateEntity: CoordinateEntity? ->
             if (coordinateEntity != null) {
@@ -189,7 +189,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
     /**
      * The id is recorded as found before either ring is drawn.
      */
-    protected fun onRequestError(diffData: DiffRingGeometry.DiffRingData) {
+    protected fun onDifferenceFound(diffData: DiffRingGeometry.DiffRingData) {
         viewModel.setFoundCoordinate(diffData.id)
         binding.originalView.setDiffRingData(diffData)
         binding.diffView.setDiffRingData(diffData)
@@ -263,7 +263,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         }
     }
 
-    protected fun showResultDialog() {
+    protected fun showHintDialog() {
         Analytics.logger.logHintOpened(activity, viewModel.getLevelName())
         HintDialog.show(childFragmentManager, viewModel.getFindCoinCost(), viewModel.getSkipCoinCost(),
             viewModel.canAffordFindCoin(),
@@ -274,7 +274,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
                     if (!viewModel.canAffordSkip()) {
                         showShopDialog()
                     } else {
-                        showInterstitialAd()
+                        skipLevel()
                     }
                 }
 
@@ -283,7 +283,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
                     if (!viewModel.canAffordFindCoin()) {
                         showShopDialog()
                     } else {
-                        showRewardAd()
+                        showOneDifference()
                     }
                 }
 
@@ -294,7 +294,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
     }
 
     private fun showInfoDialog() {
-        HintMessageDialog.show2(childFragmentManager)
+        HintMessageDialog.show(childFragmentManager)
     }
 
     protected fun showShopDialog() {

@@ -115,7 +115,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             swipeRefreshLayout.setOnRefreshListener {
                 // Pull-to-refresh resets the saved level index to 0 and then fetches again.
                 viewModel.levelIndex = 0
-                observeSyncState()
+                fetchLevels()
             }
             cashView.onPlusClickListener = {
                 showShopDialog()
@@ -255,7 +255,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 }
             }
         )
-        observeSyncState()
+        fetchLevels()
     }
 
     override fun onConnectionChanged(connected: Boolean) {
@@ -275,7 +275,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             // Only failures of the differences request trigger a new fetch. Other request errors
             // are ignored here.
             RequestError.DIFFERENCES -> {
-                observeSyncState()
+                fetchLevels()
             }
             else -> {}
         }
@@ -487,7 +487,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             viewModel.openLevel(level)
     }
 
-    private fun observeSyncState() {
+    private fun fetchLevels() {
         viewModel.fetchLevels().observe(
             this,
             Observer { response ->
@@ -528,7 +528,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
          * the first load of the list does.
          */
         @JvmStatic
-        fun observeViewModel(fragment: LevelsListFragment) {
+        fun authUserOnServer(fragment: LevelsListFragment) {
             observeOnce(fragment.viewModel.getUserLiveData(), LevelsUserObserver<Any>(fragment))
         }
     }

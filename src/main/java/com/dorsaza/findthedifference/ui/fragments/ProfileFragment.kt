@@ -203,7 +203,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
             viewModel.firebaseSignIn(acc).observe(this, Observer { success: Boolean? ->
                 success?.let {
                     if (it) {
-                        observeAuthState(this)
+                        authUserOnServer(this)
                     } else {
                         showSnackbarWithCallback(R.string.unable_to_auth_in_gpg)
                     }
@@ -240,10 +240,10 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
 
     private fun showSignOutDialog() {
         // The method reference is the dialog's confirm callback.
-        SignOutDialog.show(childFragmentManager, ::onSingOutClicked)
+        SignOutDialog.show(childFragmentManager, ::onSignOutClicked)
     }
 
-    private fun onSingOutClicked() {
+    private fun onSignOutClicked() {
         activity?.let { activity ->
             viewModel.revokeAccess(activity).observe(this, EmptyObserver.INSTANCE)
         }
@@ -260,7 +260,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
 
         // Entry points used by the observers that live outside this class.
         @JvmStatic
-        fun observeAuthState(fragment: ProfileFragment) {
+        fun authUserOnServer(fragment: ProfileFragment) {
             // Observes the user LiveData once, so ProfileUserObserver sees one value per call.
             observeOnce(fragment.viewModel.userLiveData, ProfileUserObserver<Any>(fragment))
         }

@@ -33,11 +33,11 @@ class RequestLevelFragment : LevelFragment() {
         })
 
         binding.originalView.onTouchListener = { view, x, y ->
-            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onHintUsed(context)
+            viewModel.mapTouchToImage(view, x, y)?.let(::onDifferenceFound) ?: viewModel.onHintUsed(context)
         }
 
         binding.diffView.onTouchListener = { view, x, y ->
-            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onHintUsed(context)
+            viewModel.mapTouchToImage(view, x, y)?.let(::onDifferenceFound) ?: viewModel.onHintUsed(context)
         }
 
         // Each view gets its differences only after that view reports its own image is ready.
@@ -53,7 +53,7 @@ class RequestLevelFragment : LevelFragment() {
             showShopDialog()
         }
 
-        binding.resultButton.setOnClickListener { showResultDialog() }
+        binding.resultButton.setOnClickListener { showHintDialog() }
 
         // Both zoom views mirror each other's translation and scale
         binding.firstZoomView.setListener(object : ZoomView.Listener {

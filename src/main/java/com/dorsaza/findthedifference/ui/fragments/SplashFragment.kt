@@ -42,7 +42,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         // Without a network the auth flow is not started. Only connection-state changes are
         // observed, filtered through distinct, and handed to SplashSnackbarObserver.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            observeAuthResult()
+            startAuthFlow()
         } else {
             this.networkViewModel
                     .permissionGranted
@@ -51,7 +51,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         }
     }
 
-    fun observeAuthResult() {
+    fun startAuthFlow() {
         viewModel.fetchSettings().observe(this, Observer {
             when (it.status) {
                 // A settings error is not fatal: both SUCCESS and ERROR continue to the user-state
@@ -181,7 +181,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
 
         @JvmStatic
         fun startAuthFlow(fragment: SplashFragment) {
-            fragment.observeAuthResult()
+            fragment.startAuthFlow()
         }
     }
 
