@@ -253,7 +253,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
         /**
          * Must match the code checked in onActivityResult.
          */
-        private const val RC_SIGN_IN = 12121
+        const val RC_SIGN_IN = 12121
 
         @JvmStatic
         fun getViewModel(fragment: ProfileFragment): ProfileViewModel = fragment.viewModel

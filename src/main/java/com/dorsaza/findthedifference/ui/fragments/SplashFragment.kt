@@ -110,7 +110,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result returned from launching the Intent from GoogleSignInApi.getSignInIntent(...);
-        if (requestCode == 12121 && data != null) {
+        if (requestCode == ProfileFragment.RC_SIGN_IN && data != null) {
             val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             handleSignInResult(result)
         } else {
@@ -131,8 +131,8 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
             // The server auth code, as silent sign-in asks for it, is what Firebase sign-in needs.
             val signInClient = GoogleSignIn.getClient(it, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
                     .requestServerAuthCode(getString(R.string.default_user_web_client_id)).build())
-            // The request code 12121 must match the check in onActivityResult.
-            startActivityForResult(signInClient.signInIntent, 12121)
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(signInClient.signInIntent, ProfileFragment.RC_SIGN_IN)
         }
     }
 
