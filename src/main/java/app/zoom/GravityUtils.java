@@ -1,6 +1,9 @@
 package app.zoom;
 
 import android.annotation.SuppressLint;
+import android.view.Gravity;
+
+import com.otaliastudios.zoom.Alignment;
 
 public final class GravityUtils {
   public static final GravityUtils INSTANCE = new GravityUtils();
@@ -11,16 +14,16 @@ public final class GravityUtils {
    */
   public final int verticalGravity(int gravity, int vertical) {
     gravity = gravity & ~0xf0;
-    if (gravity != 1) {
-      if (gravity != 2) {
-        if (gravity == 3) {
-          vertical = 16;
+    if (gravity != Alignment.TOP) {
+      if (gravity != Alignment.BOTTOM) {
+        if (gravity == Alignment.CENTER_VERTICAL) {
+          vertical = Gravity.CENTER_VERTICAL;
         }
       } else {
-        vertical = 80;
+        vertical = Gravity.BOTTOM;
       }
     } else {
-      vertical = 48;
+      vertical = Gravity.TOP;
     }
     return vertical;
   }
@@ -31,16 +34,16 @@ public final class GravityUtils {
   @SuppressLint("RtlHardcoded")
   public final int horizontalGravity(int gravity, int horizontal) {
     gravity = gravity & 240;
-    if (gravity != 16) {
-      if (gravity != 32) {
-        if (gravity == 48) {
-          horizontal = 1;
+    if (gravity != Alignment.LEFT) {
+      if (gravity != Alignment.RIGHT) {
+        if (gravity == Alignment.CENTER_HORIZONTAL) {
+          horizontal = Gravity.CENTER_HORIZONTAL;
         }
       } else {
-        horizontal = 5;
+        horizontal = Gravity.RIGHT;
       }
     } else {
-      horizontal = 3;
+      horizontal = Gravity.LEFT;
     }
     return horizontal;
   }

@@ -53,15 +53,15 @@ class ButtonAccent : FrameLayout {
             defStyle
         ).apply {
             // attribute indexes within R.styleable.ButtonAccent
-            val imageVisibility = getBoolean(3, false)
+            val imageVisibility = getBoolean(R.styleable.ButtonAccent_btn_acc_image_visibility, false)
             // -1 is the fallback when the attribute is absent. setImage ignores ids that are not
             // above zero, so the layout's own drawable stays.
-            val imageRes = getResourceId(2, -1)
+            val imageRes = getResourceId(R.styleable.ButtonAccent_btn_acc_image, -1)
 
-            val iconVisibility = getBoolean(1, false);
-            val iconRes = getResourceId(0, -1)
+            val iconVisibility = getBoolean(R.styleable.ButtonAccent_btn_acc_icon_visibility, false);
+            val iconRes = getResourceId(R.styleable.ButtonAccent_btn_acc_icon, -1)
 
-            val buttonText = getString(4)
+            val buttonText = getString(R.styleable.ButtonAccent_btn_acc_text)
 
             // All values are copied into locals first, because the TypedArray must not be read
             // after recycle().

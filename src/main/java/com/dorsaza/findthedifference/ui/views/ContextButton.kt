@@ -45,7 +45,7 @@ class ContextButton : FrameLayout {
             defStyle
         ).apply {
             // button text attribute of R.styleable.ContextButton
-            val buttonText = getString(0)
+            val buttonText = getString(R.styleable.ContextButton_ctx_btn_text)
             recycle()
 
             // getString gives null when the attribute is absent, which leaves the text empty.
