@@ -28,7 +28,7 @@ class DifferenceAdapter : ItemAdapter() {
             holder.onItemClickListener = itemClickListener
             holder.isLoadingAllowed = isLoadingAllowed
 
-            // The cast assumes every item carries DifferenceViewHolderData. Other data throws
+            // The cast assumes every item carries a LevelItem. Other data throws
             // ClassCastException.
             holder.data = items.get(position).data as LevelItem
             val iconRequest = Picasso.get().load(holder.data.level.iconUrl)

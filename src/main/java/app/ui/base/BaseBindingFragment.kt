@@ -109,7 +109,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
 
             networkViewModel.errors.observe(this) { error ->
                 error?.let {
-                    // The retry action passes this same error back to retryRequest.
+                    // The retry action passes this same error back to the network view model.
                     val snackbar = Snackbar.make(binding.root,
                         it.errorMessage, Snackbar.LENGTH_INDEFINITE)
                         .setAction(R.string.retry_request) { _ ->

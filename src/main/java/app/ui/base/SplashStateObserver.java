@@ -17,7 +17,7 @@ public final class SplashStateObserver<T> implements Observer<ApiResponse<?>> {
     public void onChanged(ApiResponse<?> apiResponse) {
         //noinspection EnumSwitchStatementWhichMissesCases
         switch (apiResponse.getStatus()) {
-            // Success and error both end the auth phase, so onAuthFinished runs whatever the
+            // Success and error both end the date-time phase, so the user is created whatever the
             // outcome. Other statuses do nothing.
             case SUCCESS:
             case ERROR:
