@@ -21,7 +21,7 @@ class PaintView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
     private var currentX: Float? = null
     private var currentY: Float? = null
     private var currentRadius: Float = 0f
-    private var hideLast = false
+    private var showLast = false
     var touchListener: ((x: Float, y: Float) -> Unit)? = null
     private var lastTouchTime: Long = 0
     /**
@@ -81,9 +81,9 @@ class PaintView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The newest ring is drawn below from the current position and animated radius
-        diffs.dropLast(if (hideLast) 0 else 1)
+        diffs.dropLast(if (showLast) 0 else 1)
             .forEach { canvas?.drawCircle(it.x.toFloat(), it.y.toFloat(), it.radius, paint) }
-        hideLast = false
+        showLast = false
         val x = currentX
         val y = currentY
         if (x != null && y != null && canvas != null) {
