@@ -355,16 +355,15 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 // are skipped.
                 if (activityRef.get() != null) {
                     val decorView = activityRef.get()!!.window.decorView as ViewGroup
-                    val target = sourceView
-                    val width = target.width
+                    val width = sourceView.width
                     val height = sourceView.height
                     // Snapshot of the tapped view
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    val drawable = BitmapDrawable(target.context.resources, bitmap)
+                    val drawable = BitmapDrawable(sourceView.context.resources, bitmap)
                     val canvas = Canvas(bitmap)
                     drawable.bounds = Rect(0, 0, width, height)
                     drawable.draw(canvas)
-                    target.draw(canvas)
+                    sourceView.draw(canvas)
                     this.bitmap = bitmap
                     if (imageView == null) {
                         // The coin view is inflated once and reused. It is inflated against
