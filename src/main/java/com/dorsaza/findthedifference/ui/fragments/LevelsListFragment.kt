@@ -115,7 +115,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             swipeRefreshLayout.setOnRefreshListener {
                 // Pull-to-refresh resets the saved level index to 0 and then fetches again.
                 viewModel.levelIndex = 0
-                observeSyncState()
+                fetchLevels()
             }
             cashView.onPlusClickListener = {
                 showShopDialog()
@@ -255,7 +255,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 }
             }
         )
-        observeSyncState()
+        fetchLevels()
     }
 
     override fun onConnectionChanged(connected: Boolean) {
@@ -275,7 +275,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             // Only failures of the differences request trigger a new fetch. Other request errors
             // are ignored here.
             RequestError.DIFFERENCES -> {
-                observeSyncState()
+                fetchLevels()
             }
             else -> {}
         }
@@ -285,12 +285,12 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
         user?.let {
             synchronizationViewModel.synchronize(it).observe(
                 this,
-                Observer { booleanApiResponse ->
-                    when (booleanApiResponse.status) {
+                Observer { response ->
+                    when (response.status) {
                         ResultState.SUCCESS -> {
                             // true keeps the synchronization snackbar visible. false or null
                             // reloads the levels and removes it.
-                            if (booleanApiResponse.data == true)
+                            if (response.data == true)
                                 showSnackbar(
                                     R.string.synchronization_text
                                 )
@@ -355,16 +355,15 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                 // are skipped.
                 if (activityRef.get() != null) {
                     val decorView = activityRef.get()!!.window.decorView as ViewGroup
-                    val target = sourceView
-                    val width = target.width
+                    val width = sourceView.width
                     val height = sourceView.height
                     // Snapshot of the tapped view
                     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    val drawable = BitmapDrawable(target.context.resources, bitmap)
+                    val drawable = BitmapDrawable(sourceView.context.resources, bitmap)
                     val canvas = Canvas(bitmap)
                     drawable.bounds = Rect(0, 0, width, height)
                     drawable.draw(canvas)
-                    target.draw(canvas)
+                    sourceView.draw(canvas)
                     this.bitmap = bitmap
                     if (imageView == null) {
                         // The coin view is inflated once and reused. It is inflated against
@@ -473,7 +472,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
     /**
      * The not-enough-coins dialog's listener: its get button asks this fragment for coins.
      */
-    class CoinsDialogListener(val outer: LevelsListFragment) : NotEnoughCoinsDialog.NotEnoughCoinsDialogListener
+    class CoinsDialogListener(val fragment: LevelsListFragment) : NotEnoughCoinsDialog.NotEnoughCoinsDialogListener
 
     /**
      * Coins for a rewarded video, as the shop dialog's get button gives them.
@@ -482,16 +481,16 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
         showRewardedAd()
     }
 
-    private fun onItemClick(level: Level, enable: Boolean) {
-        if (!enable)
+    private fun onItemClick(level: Level, locked: Boolean) {
+        if (!locked)
             viewModel.openLevel(level)
     }
 
-    private fun observeSyncState() {
+    private fun fetchLevels() {
         viewModel.fetchLevels().observe(
             this,
-            Observer { booleanApiResponse ->
-                when (booleanApiResponse.status) {
+            Observer { response ->
+                when (response.status) {
                     // Only a successful fetch reloads the levels. Every outcome except WAIT hides
                     // the refresh spinner.
                     ResultState.SUCCESS -> {
@@ -528,7 +527,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
          * the first load of the list does.
          */
         @JvmStatic
-        fun observeViewModel(fragment: LevelsListFragment) {
+        fun authUserOnServer(fragment: LevelsListFragment) {
             observeOnce(fragment.viewModel.getUserLiveData(), LevelsUserObserver<Any>(fragment))
         }
     }

@@ -42,7 +42,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         // Without a network the auth flow is not started. Only connection-state changes are
         // observed, filtered through distinct, and handed to SplashSnackbarObserver.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            observeAuthResult()
+            startAuthFlow()
         } else {
             this.networkViewModel
                     .permissionGranted
@@ -51,7 +51,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         }
     }
 
-    fun observeAuthResult() {
+    fun startAuthFlow() {
         viewModel.fetchSettings().observe(this, Observer {
             when (it.status) {
                 // A settings error is not fatal: both SUCCESS and ERROR continue to the user-state
@@ -110,7 +110,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Result returned from launching the Intent from GoogleSignInApi.getSignInIntent(...);
-        if (requestCode == 12121 && data != null) {
+        if (requestCode == ProfileFragment.RC_SIGN_IN && data != null) {
             val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
             handleSignInResult(result)
         } else {
@@ -131,8 +131,8 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
             // The server auth code, as silent sign-in asks for it, is what Firebase sign-in needs.
             val signInClient = GoogleSignIn.getClient(it, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN)
                     .requestServerAuthCode(getString(R.string.default_user_web_client_id)).build())
-            // The request code 12121 must match the check in onActivityResult.
-            startActivityForResult(signInClient.signInIntent, 12121)
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(signInClient.signInIntent, ProfileFragment.RC_SIGN_IN)
         }
     }
 
@@ -181,7 +181,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
 
         @JvmStatic
         fun startAuthFlow(fragment: SplashFragment) {
-            fragment.observeAuthResult()
+            fragment.startAuthFlow()
         }
     }
 
