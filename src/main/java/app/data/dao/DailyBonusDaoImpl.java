@@ -5,13 +5,12 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DailyBonusEntity;
 import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DateTimeEntity;
-
-import d.b.k.t;
 
 /**
  * Room insert adapters and queries for daily_bonuses and date_time. Reads return only the first
@@ -105,10 +104,10 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
         Boolean bool = null;
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "date");
-            int columnIndexOrThrow3 = t.b(query, "date_long");
-            int columnIndexOrThrow4 = t.b(query, "has_gotten");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "date_long");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "has_gotten");
             // Only the first row is read; if several rows share a date, the rest are ignored. When
             // there is no row, the result is null.
             if (query.moveToFirst()) {
@@ -140,9 +139,9 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
         this.database.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "date");
-            int columnIndexOrThrow3 = t.b(query, "time");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
             if (query.moveToFirst()) {
                 dateTimeEntity = new DateTimeEntity();
                 dateTimeEntity.setId(query.isNull(columnIndexOrThrow) ? null : Long.valueOf(query.getLong(columnIndexOrThrow)));

@@ -9,14 +9,13 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level;
 import com.dorsaza.findthedifference.database.appdb.models.levels.LevelEntity;
-
-import d.b.k.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,19 +137,19 @@ public final class LevelCoordinateDao implements AppDataDao {
         try {
             // Without a `level_id` index, rows cannot be matched to lists, so the lists stay as
             // they are. The finally block still closes the cursor on this early return.
-            final int _itemKeyIndex = t.a(_cursor, "level_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "level_id");
 
             if(_itemKeyIndex == -1)
                 return;
 
-            final int _cursorIndexOfCoordinateId = t.a(_cursor, "coordinate_id");
-            final int _cursorIndexOfUuid = t.a(_cursor, "uuid");
-            final int _cursorIndexOfLevelId = t.a(_cursor, "level_id");
-            final int _cursorIndexOfX = t.a(_cursor, "x");
-            final int _cursorIndexOfY = t.a(_cursor, "y");
-            final int _cursorIndexOfDelta = t.a(_cursor, "delta");
-            final int _cursorIndexOfFound = t.a(_cursor, "found");
-            final int _cursorIndexOfByUser = t.a(_cursor, "by_user");
+            final int _cursorIndexOfCoordinateId = CursorUtil.getColumnIndex(_cursor, "coordinate_id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndex(_cursor, "uuid");
+            final int _cursorIndexOfLevelId = CursorUtil.getColumnIndex(_cursor, "level_id");
+            final int _cursorIndexOfX = CursorUtil.getColumnIndex(_cursor, "x");
+            final int _cursorIndexOfY = CursorUtil.getColumnIndex(_cursor, "y");
+            final int _cursorIndexOfDelta = CursorUtil.getColumnIndex(_cursor, "delta");
+            final int _cursorIndexOfFound = CursorUtil.getColumnIndex(_cursor, "found");
+            final int _cursorIndexOfByUser = CursorUtil.getColumnIndex(_cursor, "by_user");
 
             while(_cursor.moveToNext()) {
                 final String _tmpKey = _cursor.getString(_itemKeyIndex);
@@ -445,14 +444,14 @@ public final class LevelCoordinateDao implements AppDataDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
-            final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
-            final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-            final int _cursorIndexOfLevelId = t.b(_cursor, "level_id");
-            final int _cursorIndexOfX = t.b(_cursor, "x");
-            final int _cursorIndexOfY = t.b(_cursor, "y");
-            final int _cursorIndexOfDelta = t.b(_cursor, "delta");
-            final int _cursorIndexOfFound = t.b(_cursor, "found");
-            final int _cursorIndexOfByUser = t.b(_cursor, "by_user");
+            final int _cursorIndexOfCoordinateId = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate_id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "level_id");
+            final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+            final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+            final int _cursorIndexOfDelta = CursorUtil.getColumnIndexOrThrow(_cursor, "delta");
+            final int _cursorIndexOfFound = CursorUtil.getColumnIndexOrThrow(_cursor, "found");
+            final int _cursorIndexOfByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "by_user");
 
             final CoordinateEntity _result;
 
@@ -490,14 +489,14 @@ public final class LevelCoordinateDao implements AppDataDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
-            final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
-            final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-            final int _cursorIndexOfLevelId = t.b(_cursor, "level_id");
-            final int _cursorIndexOfX = t.b(_cursor, "x");
-            final int _cursorIndexOfY = t.b(_cursor, "y");
-            final int _cursorIndexOfDelta = t.b(_cursor, "delta");
-            final int _cursorIndexOfFound = t.b(_cursor, "found");
-            final int _cursorIndexOfByUser = t.b(_cursor, "by_user");
+            final int _cursorIndexOfCoordinateId = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate_id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "level_id");
+            final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+            final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+            final int _cursorIndexOfDelta = CursorUtil.getColumnIndexOrThrow(_cursor, "delta");
+            final int _cursorIndexOfFound = CursorUtil.getColumnIndexOrThrow(_cursor, "found");
+            final int _cursorIndexOfByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "by_user");
 
             // An empty table yields an empty list, never null.
             final List<CoordinateEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -575,18 +574,18 @@ public final class LevelCoordinateDao implements AppDataDao {
                 try {
                     Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, statement, true, null);
                     try {
-                        final int _cursorIndexOfId = t.b(_cursor, "id");
-                        final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-                        final int _cursorIndexOfOriginalImageUrl = t.b(_cursor, "original_image_url");
-                        final int _cursorIndexOfChangedImageUrl = t.b(_cursor, "changed_image_url");
-                        final int _cursorIndexOfIconUrl = t.b(_cursor, "icon_url");
-                        final int _cursorIndexOfName = t.b(_cursor, "name");
-                        final int _cursorIndexOfHeight = t.b(_cursor, "height");
-                        final int _cursorIndexOfWidth = t.b(_cursor, "width");
-                        final int _cursorIndexOfToBay = t.b(_cursor, "to_bay");
-                        final int _cursorIndexOfBought = t.b(_cursor, "bought");
-                        final int _cursorIndexOfOpened = t.b(_cursor, "opened");
-                        final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                        final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+                        final int _cursorIndexOfChangedImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "changed_image_url");
+                        final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                        final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                        final int _cursorIndexOfToBay = CursorUtil.getColumnIndexOrThrow(_cursor, "to_bay");
+                        final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "bought");
+                        final int _cursorIndexOfOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "opened");
+                        final int _cursorIndexOfImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_loaded");
                         final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<String, ArrayList<CoordinateEntity>>();
                         // First pass puts one empty list per distinct level id into the map.
                         // Checking before putting keeps a repeated id from replacing a list
@@ -669,14 +668,14 @@ public final class LevelCoordinateDao implements AppDataDao {
             public List<CoordinateEntity> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
-                    final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-                    final int _cursorIndexOfLevelId = t.b(_cursor, "level_id");
-                    final int _cursorIndexOfX = t.b(_cursor, "x");
-                    final int _cursorIndexOfY = t.b(_cursor, "y");
-                    final int _cursorIndexOfDelta = t.b(_cursor, "delta");
-                    final int _cursorIndexOfFound = t.b(_cursor, "found");
-                    final int _cursorIndexOfByUser = t.b(_cursor, "by_user");
+                    final int _cursorIndexOfCoordinateId = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate_id");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "level_id");
+                    final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+                    final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+                    final int _cursorIndexOfDelta = CursorUtil.getColumnIndexOrThrow(_cursor, "delta");
+                    final int _cursorIndexOfFound = CursorUtil.getColumnIndexOrThrow(_cursor, "found");
+                    final int _cursorIndexOfByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "by_user");
 
                     final List<CoordinateEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -718,18 +717,18 @@ public final class LevelCoordinateDao implements AppDataDao {
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfId = t.b(_cursor, "id");
-                final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-                final int _cursorIndexOfOriginalImageUrl = t.b(_cursor, "original_image_url");
-                final int _cursorIndexOfChangedImageUrl = t.b(_cursor, "changed_image_url");
-                final int _cursorIndexOfIconUrl = t.b(_cursor, "icon_url");
-                final int _cursorIndexOfName = t.b(_cursor, "name");
-                final int _cursorIndexOfHeight = t.b(_cursor, "height");
-                final int _cursorIndexOfWidth = t.b(_cursor, "width");
-                final int _cursorIndexOfToBay = t.b(_cursor, "to_bay");
-                final int _cursorIndexOfBought = t.b(_cursor, "bought");
-                final int _cursorIndexOfOpened = t.b(_cursor, "opened");
-                final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+                final int _cursorIndexOfChangedImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "changed_image_url");
+                final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                final int _cursorIndexOfToBay = CursorUtil.getColumnIndexOrThrow(_cursor, "to_bay");
+                final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "bought");
+                final int _cursorIndexOfOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "opened");
+                final int _cursorIndexOfImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_loaded");
                 final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<>();
 
                 while (_cursor.moveToNext()) {
@@ -810,14 +809,14 @@ public final class LevelCoordinateDao implements AppDataDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
         try {
-            final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
-            final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-            final int _cursorIndexOfLevelId = t.b(_cursor, "level_id");
-            final int _cursorIndexOfX = t.b(_cursor, "x");
-            final int _cursorIndexOfY = t.b(_cursor, "y");
-            final int _cursorIndexOfDelta = t.b(_cursor, "delta");
-            final int _cursorIndexOfFound = t.b(_cursor, "found");
-            final int _cursorIndexOfByUser = t.b(_cursor, "by_user");
+            final int _cursorIndexOfCoordinateId = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate_id");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "level_id");
+            final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+            final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+            final int _cursorIndexOfDelta = CursorUtil.getColumnIndexOrThrow(_cursor, "delta");
+            final int _cursorIndexOfFound = CursorUtil.getColumnIndexOrThrow(_cursor, "found");
+            final int _cursorIndexOfByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "by_user");
 
             final List<CoordinateEntity> _result = new ArrayList<>(_cursor.getCount());
 
@@ -862,14 +861,14 @@ public final class LevelCoordinateDao implements AppDataDao {
             public CoordinateEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfCoordinateId = t.b(_cursor, "coordinate_id");
-                    final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-                    final int _cursorIndexOfLevelId = t.b(_cursor, "level_id");
-                    final int _cursorIndexOfX = t.b(_cursor, "x");
-                    final int _cursorIndexOfY = t.b(_cursor, "y");
-                    final int _cursorIndexOfDelta = t.b(_cursor, "delta");
-                    final int _cursorIndexOfFound = t.b(_cursor, "found");
-                    final int _cursorIndexOfByUser = t.b(_cursor, "by_user");
+                    final int _cursorIndexOfCoordinateId = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinate_id");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfLevelId = CursorUtil.getColumnIndexOrThrow(_cursor, "level_id");
+                    final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+                    final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+                    final int _cursorIndexOfDelta = CursorUtil.getColumnIndexOrThrow(_cursor, "delta");
+                    final int _cursorIndexOfFound = CursorUtil.getColumnIndexOrThrow(_cursor, "found");
+                    final int _cursorIndexOfByUser = CursorUtil.getColumnIndexOrThrow(_cursor, "by_user");
 
                     final CoordinateEntity _result;
 
@@ -919,18 +918,18 @@ public final class LevelCoordinateDao implements AppDataDao {
                 try {
                     final Cursor _cursor = DBUtil.query(LevelCoordinateDao.this.__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = t.b(_cursor, "id");
-                        final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-                        final int _cursorIndexOfOriginalImageUrl = t.b(_cursor, "original_image_url");
-                        final int _cursorIndexOfChangedImageUrl = t.b(_cursor, "changed_image_url");
-                        final int _cursorIndexOfIconUrl = t.b(_cursor, "icon_url");
-                        final int _cursorIndexOfName = t.b(_cursor, "name");
-                        final int _cursorIndexOfHeight = t.b(_cursor, "height");
-                        final int _cursorIndexOfWidth = t.b(_cursor, "width");
-                        final int _cursorIndexOfToBay = t.b(_cursor, "to_bay");
-                        final int _cursorIndexOfBought = t.b(_cursor, "bought");
-                        final int _cursorIndexOfOpened = t.b(_cursor, "opened");
-                        final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                        final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+                        final int _cursorIndexOfChangedImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "changed_image_url");
+                        final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                        final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                        final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                        final int _cursorIndexOfToBay = CursorUtil.getColumnIndexOrThrow(_cursor, "to_bay");
+                        final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "bought");
+                        final int _cursorIndexOfOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "opened");
+                        final int _cursorIndexOfImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_loaded");
                         final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<>();
 
                         while (_cursor.moveToNext()) {
@@ -1049,18 +1048,18 @@ public final class LevelCoordinateDao implements AppDataDao {
             final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
 
             try {
-                final int _cursorIndexOfId = t.b(_cursor, "id");
-                final int _cursorIndexOfUuid = t.b(_cursor, "uuid");
-                final int _cursorIndexOfOriginalImageUrl = t.b(_cursor, "original_image_url");
-                final int _cursorIndexOfChangedImageUrl = t.b(_cursor, "changed_image_url");
-                final int _cursorIndexOfIconUrl = t.b(_cursor, "icon_url");
-                final int _cursorIndexOfName = t.b(_cursor, "name");
-                final int _cursorIndexOfHeight = t.b(_cursor, "height");
-                final int _cursorIndexOfWidth = t.b(_cursor, "width");
-                final int _cursorIndexOfToBay = t.b(_cursor, "to_bay");
-                final int _cursorIndexOfBought = t.b(_cursor, "bought");
-                final int _cursorIndexOfOpened = t.b(_cursor, "opened");
-                final int _cursorIndexOfImageLoaded = t.b(_cursor, "image_loaded");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "original_image_url");
+                final int _cursorIndexOfChangedImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "changed_image_url");
+                final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "icon_url");
+                final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                final int _cursorIndexOfToBay = CursorUtil.getColumnIndexOrThrow(_cursor, "to_bay");
+                final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "bought");
+                final int _cursorIndexOfOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "opened");
+                final int _cursorIndexOfImageLoaded = CursorUtil.getColumnIndexOrThrow(_cursor, "image_loaded");
                 final ArrayMap<String, ArrayList<CoordinateEntity>> _collectionCoordinates = new ArrayMap<>();
 
                 while (_cursor.moveToNext()) {

@@ -6,13 +6,12 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorsaza.findthedifference.database.appdb.models.settings.AppSettingsEntity;
 import com.dorsaza.findthedifference.database.appdb.models.settings.SettingsEntity;
-
-import d.b.k.t;
 
 /**
  * Room insert adapters and by-id reads for settings and app_settings.
@@ -112,19 +111,19 @@ public final class SettingsDaoImpl implements SettingsDao {
         SettingsEntity settingsEntity = null;
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "start_coin_count");
-            int columnIndexOrThrow3 = t.b(query, "daily_bonus_coin_count");
-            int columnIndexOrThrow4 = t.b(query, "open_level_coin_count");
-            int columnIndexOrThrow5 = t.b(query, "watch_video_coin_count");
-            int columnIndexOrThrow6 = t.b(query, "first_single_diff_find_coin_count");
-            int columnIndexOrThrow7 = t.b(query, "second_single_diff_find_coin_count");
-            int columnIndexOrThrow8 = t.b(query, "third_single_diff_find_coin_count");
-            int columnIndexOrThrow9 = t.b(query, "fourth_single_diff_find_coin_count");
-            int columnIndexOrThrow10 = t.b(query, "fifth_single_diff_find_coin_count");
-            int columnIndexOrThrow11 = t.b(query, "skip_level_coin_count");
-            int columnIndexOrThrow12 = t.b(query, "finish_level_no_video_coin_count");
-            int columnIndexOrThrow13 = t.b(query, "finish_level_video_coin_count");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "start_coin_count");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "daily_bonus_coin_count");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "open_level_coin_count");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "watch_video_coin_count");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "first_single_diff_find_coin_count");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "second_single_diff_find_coin_count");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "third_single_diff_find_coin_count");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "fourth_single_diff_find_coin_count");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "fifth_single_diff_find_coin_count");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "skip_level_coin_count");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "finish_level_no_video_coin_count");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "finish_level_video_coin_count");
             if (query.moveToFirst()) {
                 SettingsEntity settingsEntity2 = new SettingsEntity();
                 // A NULL id stays null rather than becoming 0.
@@ -167,8 +166,8 @@ public final class SettingsDaoImpl implements SettingsDao {
         AppSettingsEntity appSettingsEntity = null;
         Cursor query = DBUtil.query(this.database, acquire, false, null);
         try {
-            int columnIndexOrThrow = t.b(query, "id");
-            int columnIndexOrThrow2 = t.b(query, "receive_push");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "receive_push");
             if (query.moveToFirst()) {
                 AppSettingsEntity appSettingsEntity2 = new AppSettingsEntity();
                 if (query.isNull(columnIndexOrThrow)) {

@@ -11,10 +11,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import d.b.k.t;
 
 import java.util.concurrent.Callable;
 
@@ -286,16 +285,16 @@ public final class UserDao_Impl implements StorageDao {
                 try {
                     // Columns are looked up by name, so the order in which SELECT * returns them
                     // does not matter.
-                    final int _cursorIndexOfId = t.b(_cursor, "id");
-                    final int _cursorIndexOfFirebaseUId = t.b(_cursor, "firebase_uid");
-                    final int _cursorIndexOfFirebaseToken = t.b(_cursor, "firebase_token");
-                    final int _cursorIndexOfVersion = t.b(_cursor, "version");
-                    final int _cursorIndexOfCash = t.b(_cursor, "cash");
-                    final int _cursorIndexOfConfirmAgreement = t.b(_cursor, "confirm_agreement");
-                    final int _cursorIndexOfLaterAuth = t.b(_cursor, "later_auth");
-                    final int _cursorIndexOfIsAuthorized = t.b(_cursor, "authorized");
-                    final int _cursorIndexOfName = t.b(_cursor, "name");
-                    final int _cursorIndexOfAvatarUrl = t.b(_cursor, "avatar_url");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfFirebaseUId = CursorUtil.getColumnIndexOrThrow(_cursor, "firebase_uid");
+                    final int _cursorIndexOfFirebaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "firebase_token");
+                    final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+                    final int _cursorIndexOfCash = CursorUtil.getColumnIndexOrThrow(_cursor, "cash");
+                    final int _cursorIndexOfConfirmAgreement = CursorUtil.getColumnIndexOrThrow(_cursor, "confirm_agreement");
+                    final int _cursorIndexOfLaterAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "later_auth");
+                    final int _cursorIndexOfIsAuthorized = CursorUtil.getColumnIndexOrThrow(_cursor, "authorized");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
                     final UserEntity _result;
                     if (_cursor.moveToFirst()) {
                         _result = new UserEntity();
@@ -353,16 +352,16 @@ public final class UserDao_Impl implements StorageDao {
         database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = t.b(_cursor, "id");
-            final int _cursorIndexOfFirebaseUId = t.b(_cursor, "firebase_uid");
-            final int _cursorIndexOfFirebaseToken = t.b(_cursor, "firebase_token");
-            final int _cursorIndexOfVersion = t.b(_cursor, "version");
-            final int _cursorIndexOfCash = t.b(_cursor, "cash");
-            final int _cursorIndexOfConfirmAgreement = t.b(_cursor, "confirm_agreement");
-            final int _cursorIndexOfLaterAuth = t.b(_cursor, "later_auth");
-            final int _cursorIndexOfIsAuthorized = t.b(_cursor, "authorized");
-            final int _cursorIndexOfName = t.b(_cursor, "name");
-            final int _cursorIndexOfAvatarUrl = t.b(_cursor, "avatar_url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfFirebaseUId = CursorUtil.getColumnIndexOrThrow(_cursor, "firebase_uid");
+            final int _cursorIndexOfFirebaseToken = CursorUtil.getColumnIndexOrThrow(_cursor, "firebase_token");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
+            final int _cursorIndexOfCash = CursorUtil.getColumnIndexOrThrow(_cursor, "cash");
+            final int _cursorIndexOfConfirmAgreement = CursorUtil.getColumnIndexOrThrow(_cursor, "confirm_agreement");
+            final int _cursorIndexOfLaterAuth = CursorUtil.getColumnIndexOrThrow(_cursor, "later_auth");
+            final int _cursorIndexOfIsAuthorized = CursorUtil.getColumnIndexOrThrow(_cursor, "authorized");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar_url");
             final UserEntity _result;
             if (_cursor.moveToFirst()) {
                 _result = new UserEntity();

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import d.b.k.t
+import androidx.navigation.Navigation
 import androidx.core.app.ActivityCompat
 import d.l.f_2
 import androidx.navigation.NavController
@@ -114,7 +114,7 @@ class MainActivity : AbsActivity(), b {
     /**
      * Throws if no NavController is set on the nav host view.
      */
-    fun getNavController(): NavController = t.a(ActivityCompat.requireViewById(this, R.id.nav_host_fragment))
+    fun getNavController(): NavController = Navigation.findNavController(ActivityCompat.requireViewById(this, R.id.nav_host_fragment))
         ?: throw IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment)
 
     override fun onBackPressed() {
