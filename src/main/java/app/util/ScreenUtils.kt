@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import android.content.res.Configuration
 
 class ScreenUtils {
 
@@ -10,5 +11,12 @@ class ScreenUtils {
         fun getScreenWidth(context: Context): Int {
             return context.resources.displayMetrics.widthPixels
         }
+
+        /**
+         * A large or extra-large screen counts as a tablet.
+         */
+        fun isTablet(context: Context): Boolean =
+            (context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >=
+                Configuration.SCREENLAYOUT_SIZE_LARGE
     }
 }

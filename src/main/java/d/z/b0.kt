@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import app.network.api.ApiResponse
 import app.network.api.DeferredHolder
 import app.network.api.apiRequest
-import app.util.CoroutineUtils
+import app.util.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 
@@ -44,5 +44,5 @@ object b0 {
         context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     @JvmStatic
-    fun b(context: Context): Boolean = CoroutineUtils.isTablet(context)
+    fun b(context: Context): Boolean = ScreenUtils.isTablet(context)
 }

@@ -3,7 +3,7 @@ package app.ring.geometry
 import android.view.View
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
-import app.util.CoroutineUtils
+import app.util.ScreenUtils
 import java.io.Serializable
 
 /**
@@ -35,7 +35,7 @@ class DiffRingGeometry {
          */
         private fun inGameRadius(view: View, delta: Int): Float {
             val density = view.context.resources.displayMetrics.density
-            return if (!CoroutineUtils.isTablet(view.context)) {
+            return if (!ScreenUtils.isTablet(view.context)) {
                 when {
                     // For example, delta 60 at density 1.5 gives 40.
                     density > 1.2f && density <= 1.7f -> delta / density
