@@ -4,19 +4,19 @@ import androidx.lifecycle.LiveData
 import app.network.api.ApiResponse
 import app.network.api.ApiService
 import app.network.api.ResultState
+import app.network.api.apiRequest
 import app.util.map
 import com.dorsaza.findthedifference.database.AppDatabase
 import com.dorsaza.findthedifference.database.appdb.models.settings.AppSettingsEntity
 import com.dorsaza.findthedifference.database.appdb.models.settings.SettingsEntity
 import com.dorsaza.findthedifference.network.responses.SettingsResponse
-import d.z.b0
 import kotlinx.coroutines.CoroutineScope
 
 class SettingsRepository(api: ApiService, appDatabase: AppDatabase) :
     BaseRepository(api, appDatabase) {
 
     fun refreshSettings(scope: CoroutineScope): LiveData<ApiResponse<SettingsResponse>> {
-        val settingsCall = b0.a<SettingsResponse>(scope) {
+        val settingsCall = scope.apiRequest<SettingsResponse> {
             deferred = api.getSettings()
         }
         // Stores the received settings locally once the request has succeeded

@@ -1,7 +1,5 @@
 package app.util;
 
-import d.z.b0;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -25,6 +23,6 @@ public final class SafeAwaitContinuation extends ContinuationImpl {
     result = object;
     // The sign bit flags that this continuation is resuming, so safeAwait continues from label.
     label |= Integer.MIN_VALUE;
-    return b0.a((Deferred) null, (Continuation) this);
+    return CoroutineUtils.safeAwait((Deferred) null, (Continuation) this);
   }
 }

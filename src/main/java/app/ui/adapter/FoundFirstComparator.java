@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 
-import d.z.b0;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,6 +17,6 @@ public final class FoundFirstComparator<T> implements Comparator<T> {
         // compared key is the negated found flag.
         Boolean valueOf = Boolean.valueOf(!((CoordinateEntity) a).getFound());
         Boolean valueOf2 = Boolean.valueOf(!((CoordinateEntity) b).getFound());
-        return b0.a(valueOf, valueOf2);
+        return ComparisonsKt.compareValues(valueOf, valueOf2);
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.z.b0;
-
 /**
  * Задаёт отступы в адаптере
  */
@@ -24,7 +22,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
             throw new NullPointerException("context");
         }
         // Computed once from spacingDp and reused for every item.
-        this.spacing = b0.b(context, spacingDp);
+        this.spacing = context.getResources().getDimensionPixelSize(spacingDp);
         this.hasHeader = hasHeader;
         this.hasFooter = hasFooter;
     }

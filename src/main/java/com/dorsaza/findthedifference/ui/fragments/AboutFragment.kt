@@ -6,13 +6,13 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding2.ToolbarBinding
 import app.ui.base.BaseBindingFragment
 import com.dorsaza.findthedifference.R
-import d.z.b0
+import androidx.core.content.ContextCompat
 
 class AboutFragment : BaseBindingFragment<ToolbarBinding>() {
 
     override fun onContextAvailable(context: Context) {
         // The title color is resolved through the context, so it follows that context's resources.
-        binding.toolbar.setTitleTextColor(b0.a(context, R.color.toolbar_title_color))
+        binding.toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.toolbar_title_color))
         binding.toolbar.title = getString(R.string.about_fragment_title)
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_white)
         binding.toolbar.setNavigationOnClickListener(object:View.OnClickListener{

@@ -28,7 +28,7 @@ import com.dorsaza.findthedifference.ui.views.DifferenceView
 import com.dorsaza.findthedifference.ui.views.ZoomView
 import com.google.android.gms.ads.reward.RewardItem
 import com.google.android.material.snackbar.Snackbar
-import d.z.b0
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -134,7 +134,7 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
 
     override fun onContextAvailable(context: Context) {
         (activity as? MainActivity)?.setSupportActionBar(binding.toolbar)
-        binding.toolbar.setTitleTextColor(b0.a(context, R.color.toolbar_title_color))
+        binding.toolbar.setTitleTextColor(ContextCompat.getColor(context, R.color.toolbar_title_color))
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_white)
         binding.toolbar.setNavigationOnClickListener {
             NavHostFragment.findNavController(this).navigateUp()

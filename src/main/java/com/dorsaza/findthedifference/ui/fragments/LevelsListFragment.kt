@@ -57,7 +57,7 @@ import app.util.recharge
 import app.viewmodels.LevelsListFragmentViewModel
 import app.viewmodels.RateDialogViewModel
 import app.viewmodels.SynchronizationViewModel
-import d.z.b0
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -106,8 +106,8 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             differencesRecyclerView.addItemDecoration(
                 SpacingItemDecoration(
                     context, R.dimen.size_4dp,
-                    b0.b(context),
-                    b0.a(context)
+                    ScreenUtils.isTablet(context),
+                    ScreenUtils.isLandscape(context)
                 )
             )
             differencesRecyclerView.adapter = recyclerAdapter
@@ -133,7 +133,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
         (activity as? MainActivity)?.setSupportActionBar(binding.toolbar)
         binding.toolbar.apply {
             setTitle(R.string.differences_list_fragment_title)
-            setTitleTextColor(b0.a(context, R.color.toolbar_title_color))
+            setTitleTextColor(ContextCompat.getColor(context, R.color.toolbar_title_color))
         }
     }
 

@@ -27,7 +27,7 @@ import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import d.z.b0
+import androidx.core.content.ContextCompat
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -43,7 +43,7 @@ class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
     override fun onContextAvailable(context: Context) {
         binding.toolbar.apply {
             setTitle(R.string.profile_fragment_title)
-            setTitleTextColor(b0.a(context, R.color.toolbar_title_color))
+            setTitleTextColor(ContextCompat.getColor(context, R.color.toolbar_title_color))
             setNavigationIcon(R.drawable.ic_navigation_back_white)
             setNavigationOnClickListener { NavHostFragment.findNavController(this@ProfileFragment).navigateUp() }
         }

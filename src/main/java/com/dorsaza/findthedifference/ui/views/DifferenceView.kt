@@ -14,7 +14,6 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 import com.dorsaza.findthedifference.R
-import d.z.b0
 
 class DifferenceView : FrameLayout {
 
@@ -56,7 +55,7 @@ class DifferenceView : FrameLayout {
             .load(url)
             .transform(
                 ImageTransform(
-                    b0.b(context, R.dimen.size_16dp),
+                    context.resources.getDimensionPixelSize(R.dimen.size_16dp),
                     0
                 )
             )
@@ -77,7 +76,7 @@ class DifferenceView : FrameLayout {
                         .error(R.drawable.ic_error_diff_bg)
                         .transform(
                             ImageTransform(
-                                b0.b(context, R.dimen.size_16dp),
+                                context.resources.getDimensionPixelSize(R.dimen.size_16dp),
                                 0
                             )
                         )

@@ -7,12 +7,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity
-import d.z.b0
+import app.util.ScreenUtils
 
 open class DifferencesCountView : LinearLayout {
 
     // Default marker size; init replaces it with the styled attribute value
-    var iconSize = b0.b(context, if (b0.b(context)) R.dimen.size_32dp else R.dimen.size_24dp)
+    var iconSize = context.resources.getDimensionPixelSize(if (ScreenUtils.isTablet(context)) R.dimen.size_32dp else R.dimen.size_24dp)
 
     constructor(context: Context) : super(context) {
         init(context, null, 0)
@@ -52,7 +52,7 @@ open class DifferencesCountView : LinearLayout {
     class MarkerView(context: Context, iconSize: Int, found: Boolean) : ImageView(context) {
         init {
             layoutParams = LinearLayout.LayoutParams(iconSize, iconSize).apply {
-                b0.b(context, R.dimen.margin_4dp).let { margin ->
+                context.resources.getDimensionPixelSize(R.dimen.margin_4dp).let { margin ->
                     setMargins(margin, margin, margin, margin)
                 }
             }
@@ -72,7 +72,7 @@ open class DifferencesCountView : LinearLayout {
         // Markers read iconSize only when created, so changing it later does not resize markers
         // already shown.
         iconSize = a.getDimensionPixelSize(
-            R.styleable.DifferencesCountView_iconSize, b0.b(context, R.dimen.size_24dp)
+            R.styleable.DifferencesCountView_iconSize, context.resources.getDimensionPixelSize(R.dimen.size_24dp)
         )
         a.recycle()
     }

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.ring.geometry.DiffRingGeometry
 import com.dorsaza.findthedifference.R
-import d.z.b0
 
 class PaintView(context: Context?, attrs: AttributeSet?) : View(context, attrs), View.OnTouchListener {
 
@@ -48,7 +47,7 @@ class PaintView(context: Context?, attrs: AttributeSet?) : View(context, attrs),
             color = ContextCompat.getColor(getContext(), R.color.difference_ring_color)
             style = Paint.Style.STROKE
             strokeWidth =
-                b0.b(getContext(), R.dimen.diff_ring_stroke_width).toFloat()
+                getContext().resources.getDimensionPixelSize(R.dimen.diff_ring_stroke_width).toFloat()
         }
     }
 

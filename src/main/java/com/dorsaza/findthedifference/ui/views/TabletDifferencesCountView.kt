@@ -2,7 +2,7 @@ package com.dorsaza.findthedifference.ui.views
 
 import android.content.Context
 import android.util.AttributeSet
-import d.z.b0
+import app.util.ScreenUtils
 
 class TabletDifferencesCountView : DifferencesCountView {
 
@@ -18,6 +18,6 @@ class TabletDifferencesCountView : DifferencesCountView {
     override fun init(context: Context, attrs: AttributeSet?, defStyle: Int) {
         // Runs after the base init so that this orientation replaces the HORIZONTAL set there.
         super.init(context, attrs, defStyle)
-        orientation = if (b0.a(context)) VERTICAL else HORIZONTAL
+        orientation = if (ScreenUtils.isLandscape(context)) VERTICAL else HORIZONTAL
     }
 }
