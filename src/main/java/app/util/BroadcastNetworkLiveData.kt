@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 class BroadcastNetworkLiveData(private val context: Context) : MutableLiveData<Boolean>() {
 
     /**
-     * Kept as a field so d unregisters the same instance that c registered.
+     * Kept as a field so onInactive unregisters the same instance that onActive registered.
      */
     private val receiver: NetworkChangeReceiver = NetworkChangeReceiver()
 
@@ -36,8 +36,8 @@ class BroadcastNetworkLiveData(private val context: Context) : MutableLiveData<B
             // With no active network nothing is emitted, so the previous value stays.
             activeNetworkInfo?.run {
                 val isActive = isConnected
-                // The three actions can fire for one change; the check avoids calling b with a
-                // value equal to a().
+                // The three actions can fire for one change; the check avoids calling setValue with a
+                // value equal to getValue().
                 if (value == null || value != isActive) {
                     setValue(isActive)
                 }
