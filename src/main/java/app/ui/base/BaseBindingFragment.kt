@@ -97,7 +97,7 @@ abstract class BaseBindingFragment<V : ViewDataBinding>
         if (activity != null) {
             // Null is ignored. False shows an indefinite snackbar, true dismisses the current one,
             // and both values reach onConnectionChanged.
-            networkViewModel.permissionGranted.observe(this) {
+            networkViewModel.networkAvailable.observe(this) {
                 if (it != null) {
                     if (!it)
                         showNoInternetSnackbar()

@@ -22,7 +22,7 @@ abstract class BaseRewardedAdFragment<V : ViewDataBinding>
     override fun observeViewModel(context: Context) {
         super.observeViewModel(context)
         // A second observer on the same data, so the base snackbar handling still runs.
-        networkViewModel.permissionGranted
+        networkViewModel.networkAvailable
             .observe(this) { connected ->
                 connected?.let { if (it) loadRewardedAd() }
             }

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NetworkViewModel extends AndroidViewModel {
   public final MutableLiveData<RequestError> errors = new MutableLiveData<>();
   public MutableLiveData<RequestError> requests = new MutableLiveData<>();
-  public MutableLiveData<Boolean> permissionGranted;
+  public MutableLiveData<Boolean> networkAvailable;
 
   /**
    * Posts to requests; a null request throws before anything is posted.
@@ -29,8 +29,8 @@ public final class NetworkViewModel extends AndroidViewModel {
     throw null;
   }
 
-  public final MutableLiveData<Boolean> getPermissionGranted() {
-    return permissionGranted;
+  public final MutableLiveData<Boolean> getNetworkAvailable() {
+    return networkAvailable;
   }
 
   public final MutableLiveData<RequestError> getErrors() {
@@ -47,7 +47,7 @@ public final class NetworkViewModel extends AndroidViewModel {
     super(application);
     if (application != null) {
       // API 21 and later use NetworkLiveData; older devices use BroadcastNetworkLiveData.
-      permissionGranted = Build.VERSION.SDK_INT >= 21?
+      networkAvailable = Build.VERSION.SDK_INT >= 21?
           new NetworkLiveData(application):
           new BroadcastNetworkLiveData(application);
       return;

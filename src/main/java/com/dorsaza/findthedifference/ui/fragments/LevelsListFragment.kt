@@ -122,7 +122,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
             }
             // Needs observeViewModel to have already assigned viewModel.
             viewModel.userMediator.recharge()
-            networkViewModel.permissionGranted.recharge()
+            networkViewModel.networkAvailable.recharge()
             // Needs onCreate to have already created interstitialAd.
             interstitialAd.loadAd(AdRequest.Builder().build())
         }

@@ -45,7 +45,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
             observeAuthResult()
         } else {
             this.networkViewModel
-                    .permissionGranted
+                    .networkAvailable
                     .distinct(true)
                     .observe(this, SplashSnackbarObserver<Any>(this))
         }
