@@ -12,10 +12,10 @@ public final class CancelMatchCallback extends zzd.v<TurnBasedMultiplayer.Cancel
     }
 
     @Override
-    public final void zzc(int i, String s) {
+    public final void zzc(int statusCode, String matchId) {
         // The raw code goes through GamesStatusCodes, unlike the capture callbacks that build
         // Status directly; the string is passed through unchanged.
-        Status status = GamesStatusCodes.zza(i);
-        this.c.setResult(new zzd.b0(status, s));
+        Status status = GamesStatusCodes.zza(statusCode);
+        this.c.setResult(new zzd.b0(status, matchId));
     }
 }

@@ -11,10 +11,10 @@ public final class CaptureAvailableCallback extends zzd.v<Videos.CaptureAvailabl
     }
 
     @Override
-    public final void zza(int i, boolean available) {
+    public final void zza(int statusCode, boolean available) {
         // The code becomes a Status directly, and the availability flag is reported unchanged even
         // when that status is a failure.
-        Status status = new Status(i);
+        Status status = new Status(statusCode);
         c.setResult(new zzd.n0(status, available));
     }
 }

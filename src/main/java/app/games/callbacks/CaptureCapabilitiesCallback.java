@@ -12,10 +12,10 @@ public final class CaptureCapabilitiesCallback extends zzd.v<Videos.CaptureCapab
     }
 
     @Override
-    public final void zza(int i, VideoCapabilities videoCapabilities) {
+    public final void zza(int statusCode, VideoCapabilities videoCapabilities) {
         // The code goes straight into new Status, bypassing GamesStatusCodes; the capabilities are
         // passed along whatever the code, even on failure.
-        Status status = new Status(i);
+        Status status = new Status(statusCode);
         c.setResult(new zzd.m0(status, videoCapabilities));
     }
 }

@@ -10,9 +10,9 @@ public final class CaptureOverlayListenerHolder extends zzd.c1<Videos.CaptureOve
     }
 
     @Override
-    public final void onCaptureOverlayStateChanged(int i) {
+    public final void onCaptureOverlayStateChanged(int overlayState) {
         // The state is packaged as a CaptureOverlayStateNotifier, so ListenerHolder delivers it on
         // the listener's own thread.
-        c.notifyListener(zzd.zzb(new CaptureOverlayStateNotifier(i)));
+        c.notifyListener(zzd.zzb(new CaptureOverlayStateNotifier(overlayState)));
     }
 }

@@ -14,10 +14,10 @@ public final class CaptureStateCallback extends zzd.v<Videos.CaptureStateResult>
     }
 
     @Override
-    public final void zze(int i, Bundle bundle) {
+    public final void zze(int statusCode, Bundle bundle) {
         // The Bundle goes through CaptureState.zzb whatever the status code is, and the Status is
         // built directly rather than through GamesStatusCodes.
-        Status status = new Status(i);
+        Status status = new Status(statusCode);
         CaptureState captureState = CaptureState.zzb(bundle);
         c.setResult(new zzd.p0(status, captureState));
     }

@@ -10,10 +10,10 @@ public final class DeleteSnapshotCallback extends zzd.v<Snapshots.DeleteSnapshot
     }
 
     @Override
-    public final void zzd(int i, String s) {
+    public final void zzd(int statusCode, String snapshotId) {
         // No Status is built here, unlike the other status callbacks; the raw code and string go
         // straight into q0.
-        zzd.q0 result = new zzd.q0(i, s);
+        zzd.q0 result = new zzd.q0(statusCode, snapshotId);
         c.setResult(result);
     }
 }

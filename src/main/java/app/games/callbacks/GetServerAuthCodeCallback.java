@@ -13,10 +13,10 @@ public final class GetServerAuthCodeCallback extends zzd.v<Games.GetServerAuthCo
 
 
     @Override
-    public final void zza(int i, String s) {
+    public final void zza(int statusCode, String serverAuthCode) {
         // The integer service code becomes a Status through GamesStatusCodes; the string argument
         // is passed along with it unchanged.
-        Status status = GamesStatusCodes.zza(i);
-        c.setResult(new zzd.u0(status, s));
+        Status status = GamesStatusCodes.zza(statusCode);
+        c.setResult(new zzd.u0(status, serverAuthCode));
     }
 }
