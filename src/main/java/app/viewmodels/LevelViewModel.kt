@@ -45,7 +45,7 @@ class LevelViewModel(
     var level: Level? = null
     private val showAdEvent: MutableLiveData<Boolean> = MutableLiveData()
     private val userLiveData = MediatorLiveData<UserEntity>()
-    private var hintCount = 0
+    private var missCount = 0
 
     init {
         // The forwarded user only arrives while userLiveData has an active observer, so the cash
@@ -111,7 +111,7 @@ class LevelViewModel(
     }
 
     /**
-     * Every emission refreshes the user, sends an update and resets the hint counter, so these
+     * Every emission refreshes the user, sends an update and resets the miss counter, so these
      * side effects repeat each time the DAO emits.
      */
     fun getNextUnFoundCoordinateLiveData(): LiveData<CoordinateEntity?> {
@@ -127,7 +127,7 @@ class LevelViewModel(
                 // this method.
                 if (coordinate != null) coordinate.found = true
                 requestUpdateCoordinate(coordinate)
-                hintCount = 0
+                missCount = 0
                 coordinate
             }
     }
@@ -154,7 +154,7 @@ class LevelViewModel(
     }
 
     fun setFoundCoordinate(coordinateId: String) {
-        hintCount = 0
+        missCount = 0
         scope.launch {
             this@LevelViewModel.refreshUser()
 
@@ -197,13 +197,13 @@ class LevelViewModel(
         return userLiveData
     }
 
-    fun onHintUsed(context: Context) {
-        hintCount++
+    fun onMiss(context: Context) {
+        missCount++
         VibrationUtils.vibrate(context)
-        // Every fifth hint raises the ad event. A find also resets the counter, so 4 hints, a
-        // find, then 4 more hints shows no ad.
-        if (hintCount >= 5) {
-            hintCount = 0
+        // Every fifth miss raises the ad event. A find also resets the counter, so 4 misses, a
+        // find, then 4 more misses shows no ad.
+        if (missCount >= 5) {
+            missCount = 0
             showAdEvent.value = true
         }
     }

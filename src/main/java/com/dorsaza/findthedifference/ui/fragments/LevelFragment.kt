@@ -91,12 +91,12 @@ open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
         binding.originalView.onTouchListener = { view, x, y ->
             viewModel.mapTouchToImage(view, x, y)?.let {
                 onRequestError(it)
-            } ?: viewModel.onHintUsed(context)
+            } ?: viewModel.onMiss(context)
         }
         binding.diffView.onTouchListener = { view, x, y ->
             viewModel.mapTouchToImage(view, x, y)?.let {
                 onRequestError(it)
-            } ?: viewModel.onHintUsed(context)
+            } ?: viewModel.onMiss(context)
         }
         binding.originalView.onImageReadyListener = {
             applyDiffDelayed(binding.originalView)

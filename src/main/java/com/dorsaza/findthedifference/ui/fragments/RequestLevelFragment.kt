@@ -33,11 +33,11 @@ class RequestLevelFragment : LevelFragment() {
         })
 
         binding.originalView.onTouchListener = { view, x, y ->
-            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onHintUsed(context)
+            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onMiss(context)
         }
 
         binding.diffView.onTouchListener = { view, x, y ->
-            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onHintUsed(context)
+            viewModel.mapTouchToImage(view, x, y)?.let(::onRequestError) ?: viewModel.onMiss(context)
         }
 
         // Each view gets its differences only after that view reports its own image is ready.
