@@ -59,9 +59,9 @@ class LevelRewardViewModel(
                 }
 
                 userRepository.clearUsers()
-                val emptyUser = userRepository.requestUpdateUser()
+                val updateRequest = userRepository.requestUpdateUser()
                 // Nothing is logged for a null result, a null body or any code other than 200.
-                emptyUser.await()?.body()?.let { response ->
+                updateRequest.await()?.body()?.let { response ->
                     if (response.code == HttpURLConnection.HTTP_OK) {
                         Log.d(LevelsListFragmentViewModel::class.java.simpleName, " Update Success")
                     }

@@ -41,7 +41,7 @@ class LevelsListFragmentViewModel(
     val openedLevel = MutableLiveData<Level>()
     val levelItems = MutableLiveData<List<ListItem<*>>>()
     val userMediator = MediatorLiveData<UserEntity>()
-    val emptyListEvent = MutableLiveData<Boolean>()
+    val levelsLoadedEvent = MutableLiveData<Boolean>()
     private val showAdEvent = MutableLiveData<Boolean>()
     val dialogState = MutableLiveData<NavOptions>()
 
@@ -64,7 +64,7 @@ class LevelsListFragmentViewModel(
         return levelsRepository.appDatabase.levelCoordinateDao().observeLevels().map {
             // A null list leaves levelItems unchanged.
             if (it != null) postLevelItems(it)
-            if (!it.isNullOrEmpty()) emptyListEvent.value = true
+            if (!it.isNullOrEmpty()) levelsLoadedEvent.value = true
             it
         }
     }

@@ -1,7 +1,7 @@
 package app.viewmodels
 
 /**
- * onSignedOut runs only after logOut has returned.
+ * signOut runs only after logOut has returned.
  */
 suspend fun ProfileViewModel.signOutAfterLogOut() {
     userRepository.logOut()

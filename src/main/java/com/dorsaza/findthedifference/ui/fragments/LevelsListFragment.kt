@@ -227,7 +227,7 @@ class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() 
                     view?.post(ScrollToCurrentRunnable(this@LevelsListFragment))
                 }
             })
-            viewModel.emptyListEvent.distinct(true).observe(
+            viewModel.levelsLoadedEvent.distinct(true).observe(
                 this@LevelsListFragment,
                 Observer { sync ->
                     if (sync) {
