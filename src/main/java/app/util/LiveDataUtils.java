@@ -8,14 +8,14 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LiveDataUtilsKt {
+public final class LiveDataUtils {
   /**
    * Returns a mediator that skips values equal to the previous one; a null source throws.
    */
-  public static final <X> LiveData<X> distinct(LiveData<X> distinct, boolean allowNulls) {
-    if (distinct != null) {
+  public static final <X> LiveData<X> distinct(LiveData<X> source, boolean allowNulls) {
+    if (source != null) {
       MediatorLiveData<X> mediator = new MediatorLiveData<>();
-      mediator.addSource(distinct, new DistinctObserver(mediator, allowNulls));
+      mediator.addSource(source, new DistinctObserver(mediator, allowNulls));
       return mediator;
     } else {
       Intrinsics.checkNotNullParameter(null, "$this$distinct");
@@ -23,13 +23,13 @@ public final class LiveDataUtilsKt {
     }
   }
 
-  public static final <X, Y> LiveData<Y> map(LiveData<X> map, Function1<? super X, ? extends Y> body) {
-    if (map != null) {
+  public static final <X, Y> LiveData<Y> map(LiveData<X> source, Function1<? super X, ? extends Y> body) {
+    if (source != null) {
       if (body != null) {
         // Adapts the Kotlin function to the androidx Function interface.
         MapFunctionWrapper mapFunction = new MapFunctionWrapper(body);
         MediatorLiveData<Y> mediator = new MediatorLiveData<>();
-        mediator.addSource(map, value -> mediator.setValue((Y) mapFunction.apply(value)));
+        mediator.addSource(source, value -> mediator.setValue((Y) mapFunction.apply(value)));
         Intrinsics.checkNotNullExpressionValue(mediator, "Transformations.map(this, body)");
         return mediator;
       } else {
@@ -42,12 +42,12 @@ public final class LiveDataUtilsKt {
     }
   }
 
-  public static final <T> void observeOnce(LiveData<T> observeOnce, Observer<T> observer) {
-    if (observeOnce != null) {
+  public static final <T> void observeOnce(LiveData<T> liveData, Observer<T> observer) {
+    if (liveData != null) {
       if (observer != null) {
         // observeForever is not tied to a lifecycle; the wrapper removes itself after its first
         // value, so one that never comes stays registered.
-        observeOnce.observeForever(new ObserveOnceObserver(observeOnce, observer));
+        liveData.observeForever(new ObserveOnceObserver(liveData, observer));
       } else {
         Intrinsics.checkNotNullParameter(null, "observer");
         throw null;
@@ -58,10 +58,10 @@ public final class LiveDataUtilsKt {
     }
   }
 
-  public static final <X> void recharge(MutableLiveData<X> recharge) {
-    if (recharge != null) {
+  public static final <X> void recharge(MutableLiveData<X> liveData) {
+    if (liveData != null) {
       // Feeds the current value, null included, back into the same live data.
-      recharge.setValue(recharge.getValue());
+      liveData.setValue(liveData.getValue());
     } else {
       Intrinsics.checkNotNullParameter(null, "$this$recharge");
       throw null;
