@@ -4,8 +4,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import kotlinx.coroutines.Deferred;
-
 // Holds the suspended state of a safeAwait call.
 @DebugMetadata(c = "com.dorsaza.findthedifference.utils.ExtensionsKt", f = "Extensions.kt", l = 70, m = "safeAwait")
 public final class SafeAwaitContinuation extends ContinuationImpl {
@@ -23,6 +21,6 @@ public final class SafeAwaitContinuation extends ContinuationImpl {
     result = object;
     // The sign bit flags that this continuation is resuming, so safeAwait continues from label.
     label |= Integer.MIN_VALUE;
-    return CoroutineUtils.safeAwait((Deferred) null, (Continuation) this);
+    return CoroutineUtils.safeAwait(null, this);
   }
 }

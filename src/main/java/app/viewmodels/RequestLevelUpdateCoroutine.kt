@@ -3,7 +3,6 @@ package app.viewmodels
 import android.util.Log
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
 import com.dorsaza.findthedifference.network.models.requests.UpdateLevelRequestData
-import com.dorsaza.findthedifference.network.responses.EmptyResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,8 +19,8 @@ suspend fun LevelsListFragmentViewModel.requestLevelUpdate(level: Level) {
         // Throws if level.uuid is null.
         val levelUpdateRequestData =
             UpdateLevelRequestData(level.uuid!!, level.id, level.bought, level.opened)
-        val response = (levelsRepository.requestLevelUpdate(levelUpdateRequestData)
-            .await()?.body() as EmptyResponse?)
+        val response = levelsRepository.requestLevelUpdate(levelUpdateRequestData)
+            .await()?.body()
         // Only a 200 response is logged; the user update below runs whatever the outcome.
         if (response != null && response.code == 200) Log.d(
             LevelsListFragmentViewModel::class.java.simpleName,
