@@ -28,6 +28,7 @@ import com.dorsaza.findthedifference.network.models.requests.UpdateLevelRequestD
 import com.dorsaza.findthedifference.network.models.responces.LevelResponseData
 import com.dorsaza.findthedifference.network.responses.EmptyResponse
 import com.dorsaza.findthedifference.network.responses.LevelResponse
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -238,7 +239,7 @@ class LevelViewModel(
 
                 val response: EmptyResponse? = result?.body()
 
-                if (response != null && response.code == 200) {
+                if (response != null && response.code == HttpURLConnection.HTTP_OK) {
                     Log.d(
                         LevelsListFragmentViewModel::class.java.simpleName,
                         " Update Success"
@@ -284,7 +285,7 @@ class LevelViewModel(
 
                 val response: EmptyResponse? = result?.body()
 
-                if (response != null && response.code == 200) {
+                if (response != null && response.code == HttpURLConnection.HTTP_OK) {
                     Log.d(
                         LevelsListFragmentViewModel::class.java.simpleName,
                         " Update Success"
@@ -326,7 +327,7 @@ class LevelViewModel(
 
                 val response: EmptyResponse? = result?.body()
 
-                if (response != null && response.code == 200) {
+                if (response != null && response.code == HttpURLConnection.HTTP_OK) {
                     Log.d(
                         LevelsListFragmentViewModel::class.java.simpleName,
                         " Update Success"
@@ -418,7 +419,7 @@ class LevelViewModel(
 
                 val response: EmptyResponse? = result?.body()
 
-                if (response != null && response.code == 200) {
+                if (response != null && response.code == HttpURLConnection.HTTP_OK) {
                     Log.d(
                         LevelsListFragmentViewModel::class.java.simpleName,
                         " Update Success"

@@ -3,6 +3,7 @@ package app.viewmodels
 import android.util.Log
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
 import com.dorsaza.findthedifference.network.models.requests.UpdateLevelRequestData
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ suspend fun LevelsListFragmentViewModel.requestLevelUpdate(level: Level) {
         val response = levelsRepository.requestLevelUpdate(levelUpdateRequestData)
             .await()?.body()
         // Only a 200 response is logged; the user update below runs whatever the outcome.
-        if (response != null && response.code == 200) Log.d(
+        if (response != null && response.code == HttpURLConnection.HTTP_OK) Log.d(
             LevelsListFragmentViewModel::class.java.simpleName,
             " Update Success"
         )

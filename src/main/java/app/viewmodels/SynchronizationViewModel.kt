@@ -9,6 +9,7 @@ import app.repository.LevelsRepository
 import app.repository.UserRepository
 import com.dorsaza.findthedifference.network.models.requests.SaveLevelsRequestData
 import com.dorsaza.findthedifference.network.models.responces.AuthUserResponseData
+import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +46,7 @@ class SynchronizationViewModel(val userRepository: UserRepository, val levelsRep
                     // to Main.
                     withContext(Dispatchers.Main) {
                         // A null response counts as a failure, the same as a code other than 200.
-                        if (levelsBody?.code != 200 || userBody?.code != 200) {
+                        if (levelsBody?.code != HttpURLConnection.HTTP_OK || userBody?.code != HttpURLConnection.HTTP_OK) {
                             liveData.value =
                                 ApiResponse.error(-1000, null)
                         }
@@ -61,7 +62,7 @@ class SynchronizationViewModel(val userRepository: UserRepository, val levelsRep
                     val userLevelResponseAwait = userRepository.requestUserLevels().await()
                     val userLevelResponse = userLevelResponseAwait?.body()
 
-                    if (userLevelResponse != null && userLevelResponse.code == 200) {
+                    if (userLevelResponse != null && userLevelResponse.code == HttpURLConnection.HTTP_OK) {
                         // A missing result gives empty lists, so the merge and update still run
                         // with nothing received.
                         val receivedCoordinates = userLevelResponse.result?.userCoordinates ?: listOf()

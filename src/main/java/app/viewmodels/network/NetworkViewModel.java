@@ -47,7 +47,7 @@ public final class NetworkViewModel extends AndroidViewModel {
     super(application);
     if (application != null) {
       // API 21 and later use NetworkLiveData; older devices use BroadcastNetworkLiveData.
-      networkAvailable = Build.VERSION.SDK_INT >= 21?
+      networkAvailable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP?
           new NetworkLiveData(application):
           new BroadcastNetworkLiveData(application);
       return;

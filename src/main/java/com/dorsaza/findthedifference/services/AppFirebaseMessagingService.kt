@@ -11,7 +11,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The wake lock is taken only on API 20 and above. Older devices build the notification
         // without it.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             NotificationUtils.acquireWakeLock(applicationContext)
         }
 
