@@ -5,13 +5,12 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DailyBonusEntity;
 import com.dorsaza.findthedifference.database.appdb.models.dailybonus.DateTimeEntity;
-
-import d.b.k.t;
 
 /**
  * Room insert adapters and queries for daily_bonuses and date_time. Reads return only the first
@@ -105,10 +104,10 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
         Boolean hasGotten = null;
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int indexOfId = t.b(cursor, "id");
-            int indexOfDate = t.b(cursor, "date");
-            int indexOfDateLong = t.b(cursor, "date_long");
-            int indexOfHasGotten = t.b(cursor, "has_gotten");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int indexOfDateLong = CursorUtil.getColumnIndexOrThrow(cursor, "date_long");
+            int indexOfHasGotten = CursorUtil.getColumnIndexOrThrow(cursor, "has_gotten");
             // Only the first row is read; if several rows share a date, the rest are ignored. When
             // there is no row, the result is null.
             if (cursor.moveToFirst()) {
@@ -139,9 +138,9 @@ public final class DailyBonusDaoImpl implements DailyBonusDao {
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int indexOfId = t.b(cursor, "id");
-            int indexOfDate = t.b(cursor, "date");
-            int indexOfTime = t.b(cursor, "time");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfDate = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int indexOfTime = CursorUtil.getColumnIndexOrThrow(cursor, "time");
             if (cursor.moveToFirst()) {
                 result = new DateTimeEntity();
                 result.setId(cursor.isNull(indexOfId) ? null : Long.valueOf(cursor.getLong(indexOfId)));

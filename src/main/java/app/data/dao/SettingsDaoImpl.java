@@ -6,13 +6,12 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorsaza.findthedifference.database.appdb.models.settings.AppSettingsEntity;
 import com.dorsaza.findthedifference.database.appdb.models.settings.SettingsEntity;
-
-import d.b.k.t;
 
 /**
  * Room insert adapters and by-id reads for settings and app_settings.
@@ -112,19 +111,19 @@ public final class SettingsDaoImpl implements SettingsDao {
         SettingsEntity result = null;
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int indexOfId = t.b(cursor, "id");
-            int indexOfStartCoinCount = t.b(cursor, "start_coin_count");
-            int indexOfDailyBonusCoinCount = t.b(cursor, "daily_bonus_coin_count");
-            int indexOfOpenLevelCoinCount = t.b(cursor, "open_level_coin_count");
-            int indexOfWatchVideoCoinCount = t.b(cursor, "watch_video_coin_count");
-            int indexOfFirstSingleDiffFindCoinCount = t.b(cursor, "first_single_diff_find_coin_count");
-            int indexOfSecondSingleDiffFindCoinCount = t.b(cursor, "second_single_diff_find_coin_count");
-            int indexOfThirdSingleDiffFindCoinCount = t.b(cursor, "third_single_diff_find_coin_count");
-            int indexOfFourthSingleDiffFindCoinCount = t.b(cursor, "fourth_single_diff_find_coin_count");
-            int indexOfFifthSingleDiffFindCoinCount = t.b(cursor, "fifth_single_diff_find_coin_count");
-            int indexOfSkipLevelCoinCount = t.b(cursor, "skip_level_coin_count");
-            int indexOfFinishLevelNoVideoCoinCount = t.b(cursor, "finish_level_no_video_coin_count");
-            int indexOfFinishLevelVideoCoinCount = t.b(cursor, "finish_level_video_coin_count");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfStartCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "start_coin_count");
+            int indexOfDailyBonusCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "daily_bonus_coin_count");
+            int indexOfOpenLevelCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "open_level_coin_count");
+            int indexOfWatchVideoCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "watch_video_coin_count");
+            int indexOfFirstSingleDiffFindCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "first_single_diff_find_coin_count");
+            int indexOfSecondSingleDiffFindCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "second_single_diff_find_coin_count");
+            int indexOfThirdSingleDiffFindCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "third_single_diff_find_coin_count");
+            int indexOfFourthSingleDiffFindCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "fourth_single_diff_find_coin_count");
+            int indexOfFifthSingleDiffFindCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "fifth_single_diff_find_coin_count");
+            int indexOfSkipLevelCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "skip_level_coin_count");
+            int indexOfFinishLevelNoVideoCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "finish_level_no_video_coin_count");
+            int indexOfFinishLevelVideoCoinCount = CursorUtil.getColumnIndexOrThrow(cursor, "finish_level_video_coin_count");
             if (cursor.moveToFirst()) {
                 SettingsEntity entity = new SettingsEntity();
                 // A NULL id stays null rather than becoming 0.
@@ -167,8 +166,8 @@ public final class SettingsDaoImpl implements SettingsDao {
         AppSettingsEntity result = null;
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int indexOfId = t.b(cursor, "id");
-            int indexOfReceivePush = t.b(cursor, "receive_push");
+            int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfReceivePush = CursorUtil.getColumnIndexOrThrow(cursor, "receive_push");
             if (cursor.moveToFirst()) {
                 AppSettingsEntity entity = new AppSettingsEntity();
                 if (cursor.isNull(indexOfId)) {

@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import com.dorsaza.findthedifference.database.appdb.models.levels.CoordinateEntity;
 
-import d.z.b0;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,6 +17,6 @@ public final class FoundFirstComparator<T> implements Comparator<T> {
         // compared key is the negated found flag.
         Boolean firstNotFound = Boolean.valueOf(!((CoordinateEntity) first).getFound());
         Boolean secondNotFound = Boolean.valueOf(!((CoordinateEntity) second).getFound());
-        return b0.a(firstNotFound, secondNotFound);
+        return ComparisonsKt.compareValues(firstNotFound, secondNotFound);
     }
 }

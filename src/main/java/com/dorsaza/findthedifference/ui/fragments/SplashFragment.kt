@@ -45,7 +45,7 @@ class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
             startAuthFlow()
         } else {
             this.networkViewModel
-                    .permissionGranted
+                    .networkAvailable
                     .distinct(true)
                     .observe(this, SplashSnackbarObserver<Any>(this))
         }
