@@ -219,8 +219,8 @@ class LevelViewModel(
                     return@withContext
                 }
 
-                // Users are cleared whenever the user is authorized, even when the coordinate is
-                // null and nothing is sent.
+                // The user's version goes up whenever the user is authorized, even when the
+                // coordinate is null and nothing is sent.
                 userRepository.incrementVersion()
 
                 if (coordinate == null) {
