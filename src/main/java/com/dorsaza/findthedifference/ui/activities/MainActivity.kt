@@ -31,8 +31,8 @@ class MainActivity : AbsActivity(), RatingDialogListener {
     override fun onNegativeButtonClicked() {}
     override fun onNeutralButtonClicked() {}
 
-    override fun onPositiveButtonClicked(receivedAppVersion: Int, comment: String) {
-        AppPreferences.handleRating(this, receivedAppVersion, comment)
+    override fun onPositiveButtonClicked(rate: Int, comment: String) {
+        AppPreferences.handleRating(this, rate, comment)
     }
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
