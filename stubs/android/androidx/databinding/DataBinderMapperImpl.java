@@ -8,39 +8,36 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.l.c_2;
-import d.l.e_2;
-
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     static final String APP_MAPPER = "app.databinding.ViewBindingMapper";
 
-    private final List<c_2> mMappers = new ArrayList<>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
         try {
-            addMapper((c_2) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
+            addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No data binding mapper " + APP_MAPPER, e);
         }
     }
 
-    private void addMapper(c_2 mapper) {
-        for (c_2 known : mMappers) {
+    private void addMapper(DataBinderMapper mapper) {
+        for (DataBinderMapper known : mMappers) {
             if (known.getClass() == mapper.getClass()) {
                 return;
             }
         }
         mMappers.add(mapper);
-        for (c_2 dependency : mapper.a()) {
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
             addMapper(dependency);
         }
     }
 
     @Override
-    public ViewDataBinding a(e_2 component, View view, int layoutId) {
-        for (c_2 mapper : mMappers) {
-            ViewDataBinding binding = mapper.a(component, view, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(component, view, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -49,9 +46,9 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
-        for (c_2 mapper : mMappers) {
-            ViewDataBinding binding = mapper.a(component, views, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding binding = mapper.getDataBinder(component, views, layoutId);
             if (binding != null) {
                 return binding;
             }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.DataBindingUtil (the data binding runtime is not served):
-// inflates a layout, or takes one already set, and builds its binding through the app's mapper
-// (see d.l.f_2 and DataBinderMapperImpl).
+// inflates a layout, or takes one already set, and builds its binding through the mapper that
+// DataBinderMapperImpl loads.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -8,9 +8,40 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import d.l.f_2;
-
 public class DataBindingUtil {
+
+    private static DataBindingComponent sDefaultComponent = null;
+
+    private static DataBinderMapper sMapper;
+
+    static synchronized DataBinderMapper mapper() {
+        if (sMapper == null) {
+            sMapper = new DataBinderMapperImpl();
+        }
+        return sMapper;
+    }
+
+    public static DataBindingComponent getDefaultComponent() {
+        return sDefaultComponent;
+    }
+
+    // Binds a layout inflated into the single root view.
+    static ViewDataBinding bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return mapper().getDataBinder(bindingComponent, root, layoutId);
+    }
+
+    // Binds the children of parent from startChildren on, added by inflating layoutId into it.
+    public static ViewDataBinding bindToAddedViews(DataBindingComponent component, ViewGroup parent, int startChildren, int layoutId) {
+        int endChildren = parent.getChildCount();
+        if (endChildren - startChildren == 1) {
+            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+        }
+        View[] views = new View[endChildren - startChildren];
+        for (int i = 0; i < views.length; i++) {
+            views[i] = parent.getChildAt(startChildren + i);
+        }
+        return mapper().getDataBinder(component, views, layoutId);
+    }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
@@ -18,16 +49,16 @@ public class DataBindingUtil {
         int startChildren = useChildren ? parent.getChildCount() : 0;
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (useChildren) {
-            return (T) f_2.a(f_2.b, parent, startChildren, layoutId);
+            return (T) bindToAddedViews(sDefaultComponent, parent, startChildren, layoutId);
         }
-        return (T) f_2.a(f_2.b, view, layoutId);
+        return (T) bind(sDefaultComponent, view, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return (T) f_2.a(f_2.b, content, 0, layoutId);
+        return (T) bindToAddedViews(sDefaultComponent, content, 0, layoutId);
     }
 
     // The binding of a root view: the one it already has, else a new one for the layout its tag
@@ -41,6 +72,6 @@ public class DataBindingUtil {
         String tag = (String) root.getTag();
         String name = tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'));
         int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
-        return (T) f_2.a(f_2.b, root, layoutId);
+        return (T) bind(sDefaultComponent, root, layoutId);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the data binding runtime is not served), with
-// the obfuscated member names the app's bindings call and override: a(...) maps a layout's views
-// into binding slots, a() executes the bindings, c() tells whether a rebind is pending and d()
-// requests one.
+// the members the app's bindings call and override: mapBindings maps a layout's views into binding
+// slots, executeBindings executes the bindings, hasPendingBindings tells whether a rebind is
+// pending and requestRebind requests one.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -34,13 +34,13 @@ public abstract class ViewDataBinding {
     }
 
     // Executes the bindings and clears the dirty flags.
-    protected abstract void a();
+    protected abstract void executeBindings();
 
     // Whether some binding is dirty.
-    public abstract boolean c();
+    public abstract boolean hasPendingBindings();
 
     // Requests a rebind on the main thread; requests before it runs are merged into one.
-    protected void d() {
+    protected void requestRebind() {
         synchronized (this) {
             if (mPendingRebind) {
                 return;
@@ -51,8 +51,8 @@ public abstract class ViewDataBinding {
     }
 
     public void executePendingBindings() {
-        if (c()) {
-            a();
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class ViewDataBinding {
      * id viewsWithIds names goes to that slot. A view that already carries its own binding (the
      * content of a custom view that binds its own layout) is left to it, with its children.
      */
-    public static Object[] a(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         if (root instanceof ViewGroup) {

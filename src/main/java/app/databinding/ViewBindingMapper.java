@@ -70,13 +70,12 @@ import app.util.MessageFormatter;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dorsaza.findthedifference.R;
-
-import d.l.c_2;
-import d.l.e_2;
-import d.l.i.b.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +84,7 @@ import java.util.List;
  * Picks the binding class for an inflated view in two steps. The layout resource id selects the
  * case, and then the tag on the view selects the screen-width variant within it.
  */
-public class ViewBindingMapper extends c_2 {
+public class ViewBindingMapper extends DataBinderMapper {
 
     // Maps each layout resource to its index in the switch below
     public static final SparseIntArray layoutIds = new SparseIntArray(24);
@@ -129,7 +128,7 @@ public class ViewBindingMapper extends c_2 {
      * of that layout.
      */
     @Override
-    public ViewDataBinding a(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 means the layout id was never put into layoutIds.
         int localizedLayoutId = layoutIds.get(layoutId);
 
@@ -408,7 +407,7 @@ public class ViewBindingMapper extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 
         // A null or empty array skips the tag check. Only the first view's tag is checked, and
         // only for a layout listed in layoutIds.
@@ -426,9 +425,9 @@ public class ViewBindingMapper extends c_2 {
      * Builds a new one-element list on each call; the capacity of 1 matches the single entry.
      */
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<>(1);
-        result.add(new a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 }

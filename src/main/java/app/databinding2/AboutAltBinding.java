@@ -30,13 +30,14 @@ public class AboutAltBinding extends ToolbarBinding {
     public final android.widget.LinearLayout root;
 
     /**
-     * Starts at -1 with every bit set, so c() is true until a() clears it.
+     * Starts at -1 with every bit set, so hasPendingBindings() is true until executeBindings()
+     * clears it.
      */
     public long mDirtyFlags = -1L;
 
     public AboutAltBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the highest index (5) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private AboutAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,13 +52,13 @@ public class AboutAltBinding extends ToolbarBinding {
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last, so all fields exist before d() is called.
+        // Last, so all fields exist before requestRebind() is called.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -65,7 +66,7 @@ public class AboutAltBinding extends ToolbarBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -79,6 +80,6 @@ public class AboutAltBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

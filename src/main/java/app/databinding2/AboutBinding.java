@@ -33,7 +33,7 @@ public class AboutBinding extends ToolbarBinding {
 
     public AboutBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the highest index (5) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,13 +49,13 @@ public class AboutBinding extends ToolbarBinding {
         // the next line.
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last, so every field is set before d() is called.
+        // Last, so every field is set before requestRebind() is called.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -63,7 +63,7 @@ public class AboutBinding extends ToolbarBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -77,6 +77,6 @@ public class AboutBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

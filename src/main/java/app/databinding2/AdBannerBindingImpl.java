@@ -21,23 +21,23 @@ public class AdBannerBindingImpl extends AdContainerBinding {
   }
 
   /**
-   * The value -1 sets every bit, so the binding counts as dirty until a() clears it.
+   * The value -1 sets every bit, so the binding counts as dirty until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
   public final ConstraintLayout rootLayout;
 
-  public AdBannerBindingImpl(d.l.e_2 bindingComponent, View root) {
+  public AdBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 2 slots: the root at index 0 plus the one id in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the superclass constructor
-  private AdBannerBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private AdBannerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.l.i.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.markDirtyAndRebind();
   }
 
@@ -45,11 +45,11 @@ public class AdBannerBindingImpl extends AdContainerBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public class AdBannerBindingImpl extends AdContainerBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -32,13 +32,14 @@ public class ButtonBarAlt2Binding extends ButtonBarBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     /**
-     * -1 sets every bit, so c() reports a pending rebind until a() first runs.
+     * -1 sets every bit, so hasPendingBindings() reports a pending rebind until executeBindings()
+     * first runs.
      */
     public long mDirtyFlags = -1L;
 
     public ButtonBarAlt2Binding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the highest index (4) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private ButtonBarAlt2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,13 +54,13 @@ public class ButtonBarAlt2Binding extends ButtonBarBaseBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last, so every field is assigned before d() is called.
+        // Last, so every field is assigned before requestRebind() is called.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -67,7 +68,7 @@ public class ButtonBarAlt2Binding extends ButtonBarBaseBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,6 +82,6 @@ public class ButtonBarAlt2Binding extends ButtonBarBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -30,13 +30,14 @@ public class ButtonBarBinding extends ButtonItemBinding {
     public final LinearLayout root;
 
     /**
-     * -1 sets every bit, so c() reports a pending rebind until a() first clears it.
+     * -1 sets every bit, so hasPendingBindings() reports a pending rebind until executeBindings()
+     * first clears it.
      */
     public long mDirtyFlags = -1L;
 
     public ButtonBarBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count: the highest index in sViewsWithIds (3) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private ButtonBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,13 +49,13 @@ public class ButtonBarBinding extends ButtonItemBinding {
         this.root = (android.widget.LinearLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Runs last so every field is assigned before d() is called.
+        // Runs last so every field is assigned before requestRebind() is called.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -62,7 +63,7 @@ public class ButtonBarBinding extends ButtonItemBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,6 +77,6 @@ public class ButtonBarBinding extends ButtonItemBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

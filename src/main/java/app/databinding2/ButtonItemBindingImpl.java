@@ -25,24 +25,24 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
   }
 
   /**
-   * The value -1 sets every bit, so the binding counts as dirty until a() clears it.
+   * The value -1 sets every bit, so the binding counts as dirty until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
   public final LinearLayout rootLayout;
 
-  public ButtonItemBindingImpl(d.l.e_2 bindingComponent, View root) {
+  public ButtonItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 4 slots: the root at index 0 plus the three ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the superclass constructor
-  private ButtonItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private ButtonItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass wants icon, image, text, so the slots are passed as 3, 1, 2.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.l.i.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.markDirtyAndRebind();
   }
 
@@ -50,11 +50,11 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +64,7 @@ public class ButtonItemBindingImpl extends ButtonItemBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Binds a ConstraintLayout root at slot 0 with cash text, coin image and plus image in slots 1 to
@@ -30,42 +28,43 @@ public class CashBinding extends CashBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public CashBinding(e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 4, viewIds));
+    public CashBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIds));
     }
 
-    private CashBinding(e_2 reference, View root, Object[] objects) {
+    private CashBinding(DataBindingComponent reference, View root, Object[] objects) {
         // The coin image in slot 2 is passed on, but CashBaseBinding keeps no field for it.
         super(reference, root, 0, (TextView) objects[1], (ImageView) objects[2], (ImageView) objects[3]);
 
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Any nonzero value counts as dirty for c(). d() runs only after the lock is released.
+     * Any nonzero value counts as dirty for hasPendingBindings(). requestRebind() runs only after
+     * the lock is released.
      */
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Same three child slots as CashBinding, under a ConstraintLayout root at slot 0.
@@ -29,31 +27,31 @@ public class CashDialogBinding extends CashBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public CashDialogBinding(e_2 component, View view) {
+    public CashDialogBinding(DataBindingComponent component, View view) {
         // Slots 0 to 3 are read below, so the count must stay 4.
-        this(component, view, ViewDataBinding.a(component, view, 4, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIds));
     }
 
-    private CashDialogBinding(e_2 reference, View root, Object[] objects) {
+    private CashDialogBinding(DataBindingComponent reference, View root, Object[] objects) {
         super(reference, root, 0, (TextView) objects[1], (ImageView) objects[2], (ImageView) objects[3]);
 
         rootLayout = (ConstraintLayout) objects[0];
         // Clears only the plain tag. The keyed tag set on root below is stored separately.
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -63,6 +61,6 @@ public class CashDialogBinding extends CashBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

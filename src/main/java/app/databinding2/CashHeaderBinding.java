@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Uses the same slot map as CashBinding: text 1, coin 2, plus image 3, with the ConstraintLayout
@@ -30,33 +28,34 @@ public class CashHeaderBinding extends CashBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public CashHeaderBinding(e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 4, viewIds));
+    public CashHeaderBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIds));
     }
 
-    private CashHeaderBinding(e_2 reference, View root, Object[] objects) {
+    private CashHeaderBinding(DataBindingComponent reference, View root, Object[] objects) {
         super(reference, root, 0, (TextView) objects[1], (ImageView) objects[2], (ImageView) objects[3]);
 
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after both tags are set and every final field is assigned.
         markDirty();
     }
 
     /**
-     * Clears every bit. c() then returns false until dirtyFlags is set nonzero again.
+     * Clears every bit. hasPendingBindings() then returns false until dirtyFlags is set nonzero
+     * again.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -66,6 +65,6 @@ public class CashHeaderBinding extends CashBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

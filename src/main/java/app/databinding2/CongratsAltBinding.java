@@ -21,32 +21,32 @@ public class CongratsAltBinding extends DialogBaseBinding2 {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public CongratsAltBinding(d.l.e_2 eVar, View view) {
+    public CongratsAltBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 6 is the root plus five ids, and slot 5 is the highest.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 6, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private CongratsAltBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private CongratsAltBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // The buttons in slots 4 and 5 come before the guidelines in slots 2 and 3, following the
         // super parameter order rather than slot order.
         super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // The flag is read under the same lock its writers use.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -60,7 +60,7 @@ public class CongratsAltBinding extends DialogBaseBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

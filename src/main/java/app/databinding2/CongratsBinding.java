@@ -21,33 +21,33 @@ public class CongratsBinding extends DialogBaseBinding2 {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public CongratsBinding(d.l.e_2 eVar, View view) {
+    public CongratsBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 6 is the root plus five ids. Slot 5 is the highest index read.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 6, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private CongratsBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private CongratsBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // The super parameter order differs from slot order: the buttons in slots 4 and 5 are
         // passed before the guidelines in slots 2 and 3.
         super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // The flag is read under the lock that a() and invalidateAll() also take.
+    public boolean hasPendingBindings() {
+        // The flag is read under the lock that executeBindings() and invalidateAll() also take.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class CongratsBinding extends DialogBaseBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

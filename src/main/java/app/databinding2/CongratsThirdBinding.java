@@ -20,33 +20,33 @@ public class CongratsThirdBinding extends DialogBaseBinding2 {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public CongratsThirdBinding(d.l.e_2 eVar, View view) {
+    public CongratsThirdBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 6 is the root plus five ids. Slot 5 is the highest index read.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 6, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private CongratsThirdBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private CongratsThirdBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // Parameter order places the buttons in slots 4 and 5 ahead of the guidelines in slots 2
         // and 3.
         super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // The flag is read under the lock that a() and invalidateAll() share.
+    public boolean hasPendingBindings() {
+        // The flag is read under the lock that executeBindings() and invalidateAll() share.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class CongratsThirdBinding extends DialogBaseBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

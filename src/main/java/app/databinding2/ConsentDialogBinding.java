@@ -31,23 +31,23 @@ public class ConsentDialogBinding extends ConsentDialogBaseBinding {
   }
 
   /**
-   * The value -1 sets every bit, so the binding counts as dirty until a() clears it.
+   * The value -1 sets every bit, so the binding counts as dirty until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
   public final ConstraintLayout rootLayout;
 
-  public ConsentDialogBinding(d.l.e_2 bindingComponent, View root) {
+  public ConsentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 6 slots: the root at index 0 plus the five ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the superclass constructor
-  private ConsentDialogBinding(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private ConsentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ButtonPrimary) bindings[3], (Guideline) bindings[4], (TextView) bindings[2], (ButtonInverse) bindings[5], (TextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.l.i.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.markDirtyAndRebind();
   }
 
@@ -55,11 +55,11 @@ public class ConsentDialogBinding extends ConsentDialogBaseBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public class ConsentDialogBinding extends ConsentDialogBaseBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -37,13 +37,14 @@ public class DialogPrimaryAltBinding extends ConsentDialogLayoutBinding {
     public final ConstraintLayout root;
 
     /**
-     * -1 sets every bit, so c() reports a pending rebind until a() first clears it.
+     * -1 sets every bit, so hasPendingBindings() reports a pending rebind until executeBindings()
+     * first clears it.
      */
     public long mDirtyFlags = -1L;
 
     public DialogPrimaryAltBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the highest index (6) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private DialogPrimaryAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,13 +60,13 @@ public class DialogPrimaryAltBinding extends ConsentDialogLayoutBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last, so root and the superclass fields are set before d() runs.
+        // Last, so root and the superclass fields are set before requestRebind() runs.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -73,7 +74,7 @@ public class DialogPrimaryAltBinding extends ConsentDialogLayoutBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -87,6 +88,6 @@ public class DialogPrimaryAltBinding extends ConsentDialogLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -31,13 +31,13 @@ public class DialogPrimaryBinding extends ConsentDialogLayoutBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     /**
-     * -1 sets every bit, so c() is true until a() first runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() first runs.
      */
     public long mDirtyFlags = -1L;
 
     public DialogPrimaryBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the highest index (6) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private DialogPrimaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,13 +53,13 @@ public class DialogPrimaryBinding extends ConsentDialogLayoutBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last, so all fields are assigned before d() runs.
+        // Last, so all fields are assigned before requestRebind() runs.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -67,7 +67,7 @@ public class DialogPrimaryBinding extends ConsentDialogLayoutBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -81,6 +81,6 @@ public class DialogPrimaryBinding extends ConsentDialogLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -30,13 +30,14 @@ public class DifferenceItemBinding2 extends DifferenceItemBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     /**
-     * Starts at -1 so every bit is set, and c() stays true until a() runs.
+     * Starts at -1 so every bit is set, and hasPendingBindings() stays true until executeBindings()
+     * runs.
      */
     public long mDirtyFlags = -1L;
 
     public DifferenceItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the highest index in sViewsWithIds (5) plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private DifferenceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,13 +53,13 @@ public class DifferenceItemBinding2 extends DifferenceItemBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last step, so root and the superclass fields are set before d() is called.
+        // Last step, so root and the superclass fields are set before requestRebind() is called.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -66,7 +67,7 @@ public class DifferenceItemBinding2 extends DifferenceItemBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,6 +81,6 @@ public class DifferenceItemBinding2 extends DifferenceItemBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -28,25 +28,25 @@ public class DifferenceItemBindingImpl extends DifferenceItemBinding {
   }
 
   /**
-   * The value -1 sets every bit, so the binding counts as dirty until a() clears it.
+   * The value -1 sets every bit, so the binding counts as dirty until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
   public final ConstraintLayout rootLayout;
 
-  public DifferenceItemBindingImpl(d.l.e_2 bindingComponent, View root) {
+  public DifferenceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // There are 6 slots: the root at index 0 plus the five ids above.
-    this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the superclass constructor
-  private DifferenceItemBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+  private DifferenceItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order is background, closed icon, count, diff icon, name, so the slots go 2,
     // 3, 5, 1, 4.
     super(bindingComponent, root, 0, (View) bindings[2], (ImageView) bindings[3], (DifferencesCountView) bindings[5], (ImageView) bindings[1], (TextView) bindings[4]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    root.setTag(d.l.i.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     this.markDirtyAndRebind();
   }
 
@@ -54,11 +54,11 @@ public class DifferenceItemBindingImpl extends DifferenceItemBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    d();
+    requestRebind();
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public class DifferenceItemBindingImpl extends DifferenceItemBinding {
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }

@@ -5,15 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.ui.views.CashView;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Binds a layout whose root is a CoordinatorLayout holding the toolbar, cash view, swipe refresh
@@ -37,11 +35,11 @@ public class DifferencesBinding extends DifferencesListBaseBinding {
     public long dirtyFlags = -1;
     public final CoordinatorLayout rootLayout;
 
-    public DifferencesBinding(e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 5, viewIds));
+    public DifferencesBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, viewIds));
     }
 
-    private DifferencesBinding(e_2 reference, View root, Object[] objects) {
+    private DifferencesBinding(DataBindingComponent reference, View root, Object[] objects) {
         // Arguments follow the superclass parameter order, not slot order: cash_view 2, recycler
         // 4, swipe refresh 3, toolbar 1.
         super(reference, root, 0, (CashView) objects[2], (RecyclerView) objects[4], (SwipeRefreshLayout) objects[3], (Toolbar) objects[1]);
@@ -49,19 +47,19 @@ public class DifferencesBinding extends DifferencesListBaseBinding {
         rootLayout = (CoordinatorLayout) objects[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -71,6 +69,6 @@ public class DifferencesBinding extends DifferencesListBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

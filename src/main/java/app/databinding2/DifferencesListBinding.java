@@ -29,14 +29,14 @@ public class DifferencesListBinding extends DifferencesListBaseBinding  {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public DifferencesListBinding(d.l.e_2 component, View root) {
+    public DifferencesListBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 5 is the array size: four mapped views plus the root in slot 0. Adding a view needs both
         // a new map entry and a larger size.
-        this(component, root, ViewDataBinding.a(component, root, 5, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private DifferencesListBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private DifferencesListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Base order is cash view, recycler, swipe refresh, toolbar: slots 2, 4, 3, 1.
         super(component, root, 0,
                 (CashView) bindings[2],
@@ -49,7 +49,7 @@ public class DifferencesListBinding extends DifferencesListBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,11 +57,11 @@ public class DifferencesListBinding extends DifferencesListBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class DifferencesListBinding extends DifferencesListBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -5,15 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.ui.views.CashView;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Uses the same slot map as DifferencesBinding: the root CoordinatorLayout at 0 and four children
@@ -33,31 +31,31 @@ public class DifferencesListBinding2 extends DifferencesListBaseBinding {
     public long dirtyFlags = -1;
     public final CoordinatorLayout rootLayout;
 
-    public DifferencesListBinding2(e_2 component, View view) {
+    public DifferencesListBinding2(DataBindingComponent component, View view) {
         // Slots 0 to 4 are read in the private constructor, so the count passed here must stay 5.
-        this(component, view, ViewDataBinding.a(component, view, 5, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, viewIds));
     }
 
-    private DifferencesListBinding2(e_2 reference, View root, Object[] objects) {
+    private DifferencesListBinding2(DataBindingComponent reference, View root, Object[] objects) {
         super(reference, root, 0, (CashView) objects[2], (RecyclerView) objects[4], (SwipeRefreshLayout) objects[3], (Toolbar) objects[1]);
 
         rootLayout = (CoordinatorLayout) objects[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
-        // Runs last, so every final field is assigned before d() is called.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // Runs last, so every final field is assigned before requestRebind() is called.
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -67,6 +65,6 @@ public class DifferencesListBinding2 extends DifferencesListBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

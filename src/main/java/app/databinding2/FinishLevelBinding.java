@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 import com.google.firebase.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 public class FinishLevelBinding extends FinishLevelBaseBinding {
 
@@ -32,12 +30,12 @@ public class FinishLevelBinding extends FinishLevelBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public FinishLevelBinding(e_2 component, View view) {
+    public FinishLevelBinding(DataBindingComponent component, View view) {
         // Slots 0 to 6 are read below, so the count must stay 7.
-        this(component, view, ViewDataBinding.a(component, view, 7, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
     }
 
-    private FinishLevelBinding(e_2 reference, View root, Object[] objects) {
+    private FinishLevelBinding(DataBindingComponent reference, View root, Object[] objects) {
         // Arguments follow the superclass parameter order: find_diff_button 4, find_diff_title 3,
         // finish_level 5, finish_level_button 6, guid_line 2, title 1.
         super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
@@ -45,19 +43,19 @@ public class FinishLevelBinding extends FinishLevelBaseBinding {
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -67,6 +65,6 @@ public class FinishLevelBinding extends FinishLevelBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

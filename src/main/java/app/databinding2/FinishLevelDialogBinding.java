@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 import com.google.firebase.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Same seven-slot layout as FinishLevelBinding: a ConstraintLayout root at 0 and the six children
@@ -39,30 +37,30 @@ public class FinishLevelDialogBinding extends FinishLevelBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public FinishLevelDialogBinding(e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 7, viewIds));
+    public FinishLevelDialogBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
     }
 
-    private FinishLevelDialogBinding(e_2 reference, View root, Object[] objects) {
+    private FinishLevelDialogBinding(DataBindingComponent reference, View root, Object[] objects) {
         super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
 
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
         // This is a keyed tag, so the plain setTag(null) just above does not touch it.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -72,6 +70,6 @@ public class FinishLevelDialogBinding extends FinishLevelBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

@@ -6,13 +6,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 import com.google.firebase.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Seven-slot layout: ConstraintLayout root at 0, then title, guideline, find-diff title and
@@ -35,31 +33,31 @@ public class FinishLevelHeaderBinding extends FinishLevelBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public FinishLevelHeaderBinding(e_2 component, View view) {
+    public FinishLevelHeaderBinding(DataBindingComponent component, View view) {
         // Slots 0 to 6 are read in the private constructor, so the count must stay 7.
-        this(component, view, ViewDataBinding.a(component, view, 7, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
     }
 
-    private FinishLevelHeaderBinding(e_2 reference, View root, Object[] objects) {
+    private FinishLevelHeaderBinding(DataBindingComponent reference, View root, Object[] objects) {
         // Superclass parameter order, not slot order: 4, 3, 5, 6, 2, 1.
         super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
 
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -69,6 +67,6 @@ public class FinishLevelHeaderBinding extends FinishLevelBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

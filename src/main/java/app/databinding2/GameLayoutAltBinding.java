@@ -35,12 +35,12 @@ public class GameLayoutAltBinding extends GameLayoutBaseBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public GameLayoutAltBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 9, viewIdMap));
+    public GameLayoutAltBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private GameLayoutAltBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private GameLayoutAltBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, so each index must match
         // the view named in the map above; a wrongly typed view fails its cast.
         super(component, root, 0,
@@ -58,21 +58,21 @@ public class GameLayoutAltBinding extends GameLayoutBaseBinding {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Marks the binding dirty so c() reports true until a() clears it; d() is called after
-            // the lock is released.
+            // Marks the binding dirty so hasPendingBindings() reports true until executeBindings()
+            // clears it; requestRebind() is called after the lock is released.
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class GameLayoutAltBinding extends GameLayoutBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

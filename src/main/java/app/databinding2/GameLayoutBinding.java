@@ -39,12 +39,12 @@ public class GameLayoutBinding extends GameLayoutBaseBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public GameLayoutBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 9, viewIdMap));
+    public GameLayoutBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private GameLayoutBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private GameLayoutBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slot 2 goes first, slot 1
         // last. A view of another type in the layout fails its cast here.
         super(component, root, 0,
@@ -62,7 +62,7 @@ public class GameLayoutBinding extends GameLayoutBaseBinding {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -70,11 +70,11 @@ public class GameLayoutBinding extends GameLayoutBaseBinding {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class GameLayoutBinding extends GameLayoutBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -35,13 +35,13 @@ public class GameLayoutVariantBinding extends GameLayoutBaseBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public GameLayoutVariantBinding(d.l.e_2 component, View root) {
+    public GameLayoutVariantBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Size 9 is eight mapped views plus slot 0 for the root.
-        this(component, root, ViewDataBinding.a(component, root, 9, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private GameLayoutVariantBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private GameLayoutVariantBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Casts must track this class's map: slot 5 is the count view, 6 the zoom container, 7 the
         // difference view. Indices taken from a map with another order would fail a cast or swap
         // views.
@@ -60,7 +60,7 @@ public class GameLayoutVariantBinding extends GameLayoutBaseBinding {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,11 +68,11 @@ public class GameLayoutVariantBinding extends GameLayoutBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,7 +82,7 @@ public class GameLayoutVariantBinding extends GameLayoutBaseBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

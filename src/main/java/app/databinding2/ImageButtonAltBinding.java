@@ -26,12 +26,12 @@ public class ImageButtonAltBinding extends ImageButtonBaseBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ImageButtonAltBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 4, viewIdMap));
+    public ImageButtonAltBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private ImageButtonAltBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private ImageButtonAltBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ImageView) bindings[3],
                 (ImageView) bindings[1],
@@ -44,7 +44,7 @@ public class ImageButtonAltBinding extends ImageButtonBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,11 +52,11 @@ public class ImageButtonAltBinding extends ImageButtonBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ImageButtonAltBinding extends ImageButtonBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -25,13 +25,13 @@ public class ImageButtonBinding extends ImageButtonBaseBinding  {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public ImageButtonBinding(d.l.e_2 component, View root) {
+    public ImageButtonBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 4 is the array size: three mapped views plus the root in slot 0.
-        this(component, root, ViewDataBinding.a(component, root, 4, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private ImageButtonBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private ImageButtonBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Slot 3 (button_icon) goes first because the base constructor takes icon, image, text in
         // that order.
         super(component, root, 0,
@@ -44,7 +44,7 @@ public class ImageButtonBinding extends ImageButtonBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -52,11 +52,11 @@ public class ImageButtonBinding extends ImageButtonBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ImageButtonBinding extends ImageButtonBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

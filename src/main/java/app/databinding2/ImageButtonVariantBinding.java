@@ -24,17 +24,17 @@ public class ImageButtonVariantBinding extends ImageButtonBaseBinding  {
 
     public final LinearLayout rootLayout;
     /**
-     * -1 sets every bit; invalidateAll in the constructor lowers it to 0x1, so c() is true until
-     * a() runs.
+     * -1 sets every bit; invalidateAll in the constructor lowers it to 0x1, so hasPendingBindings()
+     * is true until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public ImageButtonVariantBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 4, viewIdMap));
+    public ImageButtonVariantBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private ImageButtonVariantBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private ImageButtonVariantBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Icon, image, text is the base order, so slot 3 comes before slots 1 and 2.
         super(component, root, 0,
                 (ImageView) bindings[3],
@@ -46,7 +46,7 @@ public class ImageButtonVariantBinding extends ImageButtonBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -54,11 +54,11 @@ public class ImageButtonVariantBinding extends ImageButtonBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ImageButtonVariantBinding extends ImageButtonBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

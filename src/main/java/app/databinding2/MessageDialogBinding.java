@@ -5,14 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 
 import org.koin.androidx.scope.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 public class MessageDialogBinding extends MessageBaseBinding {
 
@@ -27,34 +25,34 @@ public class MessageDialogBinding extends MessageBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public MessageDialogBinding(e_2 component, View view) {
+    public MessageDialogBinding(DataBindingComponent component, View view) {
         // Slots 0 to 2 are read below, so the count must stay 3.
-        this(component, view, ViewDataBinding.a(component, view, 3, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIds));
     }
 
-    private MessageDialogBinding(e_2 reference, View root, Object[] objects) {
+    private MessageDialogBinding(DataBindingComponent reference, View root, Object[] objects) {
         super(reference, root, 0, (TextView) objects[1], (ButtonInverse) objects[2]);
 
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
         // This keyed tag is unaffected by the plain setTag(null) just above.
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     /**
-     * Clears every bit, so c() returns false afterwards.
+     * Clears every bit, so hasPendingBindings() returns false afterwards.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -64,6 +62,6 @@ public class MessageDialogBinding extends MessageBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

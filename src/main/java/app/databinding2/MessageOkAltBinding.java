@@ -20,33 +20,33 @@ public class MessageOkAltBinding extends MessageBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public MessageOkAltBinding(d.l.e_2 eVar, View view) {
+    public MessageOkAltBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 3 is the root plus the two ids. The count must exceed every slot used.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 3, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private MessageOkAltBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private MessageOkAltBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Placed last so the flag is set only once rootLayout is in place.
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // Reading under this lock keeps the result consistent with writes from a() and
-        // invalidateAll().
+    public boolean hasPendingBindings() {
+        // Reading under this lock keeps the result consistent with writes from executeBindings()
+        // and invalidateAll().
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class MessageOkAltBinding extends MessageBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

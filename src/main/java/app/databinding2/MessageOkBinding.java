@@ -20,34 +20,34 @@ public class MessageOkBinding extends MessageBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public MessageOkBinding(d.l.e_2 eVar, View view) {
+    public MessageOkBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 3 is the root plus the two registered ids. It must exceed the highest slot
         // number used.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 3, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private MessageOkBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private MessageOkBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, after rootLayout is assigned, so the dirty flag is never set on a partly
         // built binding.
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // Stays true from construction until a() sets the flag to 0.
+    public boolean hasPendingBindings() {
+        // Stays true from construction until executeBindings() sets the flag to 0.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class MessageOkBinding extends MessageBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

@@ -19,33 +19,33 @@ public class NavButtonAltBinding extends ButtonTextBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public NavButtonAltBinding(d.l.e_2 eVar, View view) {
+    public NavButtonAltBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 3 is the root plus two registered ids.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 3, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private NavButtonAltBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private NavButtonAltBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         // Invalidation comes after every field is assigned.
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // Returns true while the flag is nonzero, which holds from construction until a() clears
-        // it.
+    public boolean hasPendingBindings() {
+        // Returns true while the flag is nonzero, which holds from construction until
+        // executeBindings() clears it.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class NavButtonAltBinding extends ButtonTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

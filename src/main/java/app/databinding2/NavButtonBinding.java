@@ -19,33 +19,34 @@ public class NavButtonBinding extends ButtonTextBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public NavButtonBinding(d.l.e_2 eVar, View view) {
+    public NavButtonBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 3 covers the root in slot 0 plus the two ids registered below. Raise it
         // whenever an id is added.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 3, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private NavButtonBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private NavButtonBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         // Invalidation comes last so the flag is set only after every view field is assigned.
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // The flag is read under the same lock that a() and invalidateAll() write under.
+    public boolean hasPendingBindings() {
+        // The flag is read under the same lock that executeBindings() and invalidateAll() write
+        // under.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,7 +59,7 @@ public class NavButtonBinding extends ButtonTextBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

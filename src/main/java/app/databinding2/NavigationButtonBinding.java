@@ -6,12 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Binds a ConstraintLayout root at slot 0, with button text at 1 and the navigation icon at 2.
@@ -28,31 +26,31 @@ public class NavigationButtonBinding extends ButtonTextBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout rootLayout;
 
-    public NavigationButtonBinding(e_2 component, View view) {
+    public NavigationButtonBinding(DataBindingComponent component, View view) {
         // Slots 0 to 2 are read below, so the count must stay 3.
-        this(component, view, ViewDataBinding.a(component, view, 3, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIds));
     }
 
-    private NavigationButtonBinding(e_2 reference, View root, Object[] objects) {
+    private NavigationButtonBinding(DataBindingComponent reference, View root, Object[] objects) {
         // The icon is passed to the superclass, which keeps no field for it.
         super(reference, root, 0, (TextView) objects[1], (ImageView) objects[2]);
 
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -62,6 +60,6 @@ public class NavigationButtonBinding extends ButtonTextBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

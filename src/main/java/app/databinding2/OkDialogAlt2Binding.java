@@ -30,13 +30,14 @@ public class OkDialogAlt2Binding extends OkDialogBaseBinding {
     public final ConstraintLayout root;
 
     /**
-     * -1 sets every bit, so c() stays true until a() first clears it.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() first clears
+     * it.
      */
     public long mDirtyFlags = -1L;
 
     public OkDialogAlt2Binding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the highest index (3) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private OkDialogAlt2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,13 +49,13 @@ public class OkDialogAlt2Binding extends OkDialogBaseBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last, so root and the superclass fields are set before d() runs.
+        // Last, so root and the superclass fields are set before requestRebind() runs.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -62,7 +63,7 @@ public class OkDialogAlt2Binding extends OkDialogBaseBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -76,6 +77,6 @@ public class OkDialogAlt2Binding extends OkDialogBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

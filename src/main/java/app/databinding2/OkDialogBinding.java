@@ -27,13 +27,14 @@ public class OkDialogBinding extends OkDialogBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     /**
-     * -1 sets every bit, so c() stays true until a() first clears it.
+     * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() first clears
+     * it.
      */
     public long mDirtyFlags = -1L;
 
     public OkDialogBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the highest index (3) plus the root slot.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private OkDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,13 +46,13 @@ public class OkDialogBinding extends OkDialogBaseBinding {
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Last, so root and the superclass fields are set before d() runs.
+        // Last, so root and the superclass fields are set before requestRebind() runs.
         markDirty();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -59,7 +60,7 @@ public class OkDialogBinding extends OkDialogBaseBinding {
 
     // Whether a rebind is still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -73,6 +74,6 @@ public class OkDialogBinding extends OkDialogBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 }

@@ -26,36 +26,36 @@ public class PaintViewBinding extends PaintBaseBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1, so every bit counts as dirty until a() runs.
+   * Starts at -1, so every bit counts as dirty until executeBindings() runs.
    */
   public long dirtyFlags = -1;
 
-  public PaintViewBinding(d.l.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+  public PaintViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
   }
 
-  private PaintViewBinding(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+  private PaintViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Views are passed in the order PaintBaseBinding's constructor expects, which matches their
     // slot numbers here.
     super(bindingComponent, view, 0, (ImageView) bindings[1], (PaintView) bindings[2], (ProgressBar) bindings[3]);
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(d.l.i.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     scheduleRebind();
   }
 
   // Nothing is bound in this layout, so only the dirty flags are cleared.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,12 +65,12 @@ public class PaintViewBinding extends PaintBaseBinding {
   }
 
   /**
-   * The flag is set inside the lock and d() is called outside it.
+   * The flag is set inside the lock and requestRebind() is called outside it.
    */
   public void scheduleRebind() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 }

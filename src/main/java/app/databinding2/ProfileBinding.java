@@ -9,15 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 import com.dorsaza.findthedifference.ui.views.ContextButton;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Binds ten child views in slots 1 to 10, with a CoordinatorLayout root at slot 0.
@@ -41,11 +39,11 @@ public class ProfileBinding extends ProfileBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public ProfileBinding(e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 11, viewIds));
+    public ProfileBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, viewIds));
     }
 
-    private ProfileBinding(e_2 reference, View root, Object[] objects) {
+    private ProfileBinding(DataBindingComponent reference, View root, Object[] objects) {
         // Arguments follow the superclass parameter order, not slot order: about_app 10,
         // avatar_view 2, button_container 4, personal_data_policy 8, push_button 7, root 0,
         // sign_in_button 5, sign_message 3, sign_out_button 6, spicy_rice_license 9, toolbar 1.
@@ -54,19 +52,19 @@ public class ProfileBinding extends ProfileBaseBinding {
         // rootLayout is inherited, since this class declares no field of that name.
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -76,6 +74,6 @@ public class ProfileBinding extends ProfileBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

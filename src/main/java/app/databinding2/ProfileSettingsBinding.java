@@ -9,15 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 import com.dorsaza.findthedifference.ui.views.ContextButton;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Same eleven-slot map and constructor wiring as ProfileBinding.
@@ -41,24 +39,24 @@ public class ProfileSettingsBinding extends ProfileBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public ProfileSettingsBinding(e_2 component, View view) {
+    public ProfileSettingsBinding(DataBindingComponent component, View view) {
         // Slots 0 to 10 are read in the private constructor, so the count must stay 11.
-        this(component, view, ViewDataBinding.a(component, view, 11, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, viewIds));
     }
 
-    private ProfileSettingsBinding(e_2 reference, View root, Object[] objects) {
+    private ProfileSettingsBinding(DataBindingComponent reference, View root, Object[] objects) {
         super(reference, root, 0, (ContextButton) objects[10], (ImageView) objects[2], (FrameLayout) objects[4], (ContextButton) objects[8], (SwitchCompat) objects[7], (CoordinatorLayout) objects[0], (ButtonPrimary) objects[5], (TextView) objects[3], (ButtonInverse) objects[6], (ContextButton) objects[9], (Toolbar) objects[1]);
 
         // This is the inherited field. objects[0] reaches the superclass as its CoordinatorLayout
         // argument.
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -68,7 +66,7 @@ public class ProfileSettingsBinding extends ProfileBaseBinding {
      * Returns true for any nonzero value, including the initial -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -79,6 +77,6 @@ public class ProfileSettingsBinding extends ProfileBaseBinding {
             dirtyFlags = 1;
         }
         // Called outside the synchronized block, so the lock is not held while it runs.
-        d();
+        requestRebind();
     }
 }

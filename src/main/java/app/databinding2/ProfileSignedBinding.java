@@ -9,15 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 import com.dorsaza.findthedifference.ui.views.ContextButton;
-
-import d.l.e_2;
-import d.l.i.a_2;
 
 /**
  * Shares ProfileBinding's eleven-slot map. Every id here must keep its slot, because the
@@ -41,15 +39,15 @@ public class ProfileSignedBinding extends ProfileBaseBinding {
     }
 
     /**
-     * Nonzero from the start, so c() stays true until a() clears it.
+     * Nonzero from the start, so hasPendingBindings() stays true until executeBindings() clears it.
      */
     public long dirtyFlags = -1;
 
-    public ProfileSignedBinding(e_2 component, View view) {
-        this(component, view, ViewDataBinding.a(component, view, 11, viewIds));
+    public ProfileSignedBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, viewIds));
     }
 
-    private ProfileSignedBinding(e_2 reference, View root, Object[] objects) {
+    private ProfileSignedBinding(DataBindingComponent reference, View root, Object[] objects) {
         // Superclass parameter order: about_app 10, avatar_view 2, button_container 4,
         // personal_data_policy 8, push_button 7, root 0, sign_in_button 5, sign_message 3,
         // sign_out_button 6, spicy_rice_license 9, toolbar 1.
@@ -57,19 +55,19 @@ public class ProfileSignedBinding extends ProfileBaseBinding {
 
         rootLayout.setTag(null);
 
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         markDirty();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -79,6 +77,6 @@ public class ProfileSignedBinding extends ProfileBaseBinding {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 }

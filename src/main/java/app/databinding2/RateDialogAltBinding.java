@@ -29,12 +29,12 @@ public class RateDialogAltBinding extends RateDialogBaseBinding  {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public RateDialogAltBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 5, viewIdMap));
+    public RateDialogAltBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private RateDialogAltBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private RateDialogAltBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Argument order is later button, log-in button, text, title: slots 3, 4, 2, 1.
         super(component, root, 0,
                 (ButtonInverse) bindings[3],
@@ -47,7 +47,7 @@ public class RateDialogAltBinding extends RateDialogBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,11 +55,11 @@ public class RateDialogAltBinding extends RateDialogBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class RateDialogAltBinding extends RateDialogBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

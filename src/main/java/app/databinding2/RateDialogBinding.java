@@ -30,13 +30,13 @@ public class RateDialogBinding extends RateDialogBaseBinding  {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public RateDialogBinding(d.l.e_2 component, View root) {
+    public RateDialogBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Size 5: four mapped views plus the root in slot 0.
-        this(component, root, ViewDataBinding.a(component, root, 5, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private RateDialogBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private RateDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonInverse) bindings[3],
                 (ButtonPrimary) bindings[4],
@@ -48,7 +48,7 @@ public class RateDialogBinding extends RateDialogBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -56,11 +56,11 @@ public class RateDialogBinding extends RateDialogBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class RateDialogBinding extends RateDialogBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -30,12 +30,12 @@ public class RateDialogVariantBinding extends RateDialogBaseBinding  {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public RateDialogVariantBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 5, viewIdMap));
+    public RateDialogVariantBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private RateDialogVariantBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private RateDialogVariantBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonInverse) bindings[3],
                 (ButtonPrimary) bindings[4],
@@ -48,8 +48,8 @@ public class RateDialogVariantBinding extends RateDialogBaseBinding  {
 
 
         // The binding is stored on root before invalidateAll runs, and invalidateAll comes last so
-        // every field is set before d() is reached.
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        // every field is set before requestRebind() is reached.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -57,11 +57,11 @@ public class RateDialogVariantBinding extends RateDialogBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class RateDialogVariantBinding extends RateDialogBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -29,36 +29,36 @@ public class ResultDialogBinding extends BaseResultBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1, so c() reports pending work until a() clears it.
+   * Starts at -1, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long dirtyFlags = -1;
 
-  public ResultDialogBinding(d.l.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 6, viewIdMap));
+  public ResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIdMap));
   }
 
-  private ResultDialogBinding(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+  private ResultDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The order follows BaseResultBinding's constructor rather than slot order: slots 3, 4, 2, 5,
     // 1. The guideline in slot 4 is only passed through.
     super(bindingComponent, view, 0, (ButtonPrimary) bindings[3], (Guideline) bindings[4], (TextView) bindings[2], (ButtonInverse) bindings[5], (TextView) bindings[1]);
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    view.setTag(d.l.i.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     scheduleRebind();
   }
 
   // Nothing is bound in this layout, so only the dirty flags are cleared.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,12 +68,13 @@ public class ResultDialogBinding extends BaseResultBinding {
   }
 
   /**
-   * The flag is set under the lock before d() is called, so the pending state is visible to c().
+   * The flag is set under the lock before requestRebind() is called, so the pending state is
+   * visible to hasPendingBindings().
    */
   public void scheduleRebind() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 }

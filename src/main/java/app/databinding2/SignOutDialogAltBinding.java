@@ -33,12 +33,12 @@ public class SignOutDialogAltBinding extends DialogBaseBinding  {
      */
     public long dirtyFlags = -1;
 
-    public SignOutDialogAltBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 6, viewIdMap));
+    public SignOutDialogAltBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private SignOutDialogAltBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private SignOutDialogAltBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonPrimary) bindings[4],
                 (TextView) bindings[3],
@@ -52,7 +52,7 @@ public class SignOutDialogAltBinding extends DialogBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,11 +60,11 @@ public class SignOutDialogAltBinding extends DialogBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class SignOutDialogAltBinding extends DialogBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

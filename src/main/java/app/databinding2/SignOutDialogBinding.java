@@ -33,13 +33,13 @@ public class SignOutDialogBinding extends DialogBaseBinding  {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public SignOutDialogBinding(d.l.e_2 component, View root) {
+    public SignOutDialogBinding(androidx.databinding.DataBindingComponent component, View root) {
         // 6 is the array size: five mapped views plus slot 0 for the root.
-        this(component, root, ViewDataBinding.a(component, root, 6, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private SignOutDialogBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private SignOutDialogBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonPrimary) bindings[4],
                 (TextView) bindings[3],
@@ -52,7 +52,7 @@ public class SignOutDialogBinding extends DialogBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -60,11 +60,11 @@ public class SignOutDialogBinding extends DialogBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class SignOutDialogBinding extends DialogBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -33,12 +33,12 @@ public class SignOutDialogVariantBinding extends DialogBaseBinding  {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public SignOutDialogVariantBinding(d.l.e_2 component, View root) {
-        this(component, root, ViewDataBinding.a(component, root, 6, viewIdMap));
+    public SignOutDialogVariantBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private SignOutDialogVariantBinding(d.l.e_2 component, View root, Object[] bindings) {
+    private SignOutDialogVariantBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         // Base constructor order puts slot 4 first and slot 1 last; a mismatched view type throws
         // ClassCastException here.
         super(component, root, 0,
@@ -53,7 +53,7 @@ public class SignOutDialogVariantBinding extends DialogBaseBinding  {
         this.rootLayout.setTag(null);
 
 
-        root.setTag(d.l.i.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,11 +61,11 @@ public class SignOutDialogVariantBinding extends DialogBaseBinding  {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class SignOutDialogVariantBinding extends DialogBaseBinding  {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -18,33 +18,33 @@ public class SpinKitBinding extends SpinKitBaseBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public SpinKitBinding(d.l.e_2 eVar, View view) {
+    public SpinKitBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 2 is the root plus the single registered id.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 2, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 2, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private SpinKitBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private SpinKitBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, 0, (SpinKitView) bindings[1]);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout = coordinatorLayout;
         coordinatorLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after rootLayout is assigned, so the dirty flag is set only once the binding is
         // fully built.
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // Stays true from construction until a() clears it.
+    public boolean hasPendingBindings() {
+        // Stays true from construction until executeBindings() clears it.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class SpinKitBinding extends SpinKitBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

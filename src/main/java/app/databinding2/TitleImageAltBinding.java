@@ -22,32 +22,32 @@ public class TitleImageAltBinding extends ImageRewardBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public TitleImageAltBinding(d.l.e_2 eVar, View view) {
+    public TitleImageAltBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 7 is the root plus six ids. It must exceed slot 6.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 7, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 7, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private TitleImageAltBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private TitleImageAltBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // Arguments follow super parameter order: slots 4, 5, 3, 2, 6, 1.
         super(eVar, view, 0, (ButtonPrimary) bindings[4], (Guideline) bindings[5], (ImageView) bindings[3], (TextView) bindings[2], (ButtonInverse) bindings[6], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // The flag is read under the lock shared with a() and invalidateAll().
+    public boolean hasPendingBindings() {
+        // The flag is read under the lock shared with executeBindings() and invalidateAll().
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class TitleImageAltBinding extends ImageRewardBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

@@ -22,32 +22,32 @@ public class TitleImageThirdBinding extends ImageRewardBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public TitleImageThirdBinding(d.l.e_2 eVar, View view) {
+    public TitleImageThirdBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 7 is the root plus six ids. Slot 6 is the highest index read.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 7, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 7, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private TitleImageThirdBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private TitleImageThirdBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // Argument order follows super parameters, not slots: 4, 5, 3, 2, 6, 1.
         super(eVar, view, 0, (ButtonPrimary) bindings[4], (Guideline) bindings[5], (ImageView) bindings[3], (TextView) bindings[2], (ButtonInverse) bindings[6], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // The flag is read under the same lock that a() and invalidateAll() take.
+    public boolean hasPendingBindings() {
+        // The flag is read under the same lock that executeBindings() and invalidateAll() take.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public class TitleImageThirdBinding extends ImageRewardBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

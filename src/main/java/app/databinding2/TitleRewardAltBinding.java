@@ -18,32 +18,32 @@ public class TitleRewardAltBinding extends RewardButtonBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public TitleRewardAltBinding(d.l.e_2 eVar, View view) {
+    public TitleRewardAltBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 4 is the root plus three ids. Slot 3 is the highest index read.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 4, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 4, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private TitleRewardAltBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private TitleRewardAltBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // Arguments run in reverse slot order: 3, 2, 1.
         super(eVar, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // Stays true until a() sets the flag to 0.
+    public boolean hasPendingBindings() {
+        // Stays true until executeBindings() sets the flag to 0.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class TitleRewardAltBinding extends RewardButtonBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

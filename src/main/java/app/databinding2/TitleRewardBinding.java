@@ -19,33 +19,33 @@ public class TitleRewardBinding extends RewardButtonBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public TitleRewardBinding(d.l.e_2 eVar, View view) {
+    public TitleRewardBinding(androidx.databinding.DataBindingComponent eVar, View view) {
         // The count of 4 is the root plus three ids, and slot 3 is the highest read.
-        this(eVar, view, ViewDataBinding.a(eVar, view, 4, viewsWithIds));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 4, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private TitleRewardBinding(d.l.e_2 eVar, View view, Object[] bindings) {
+    private TitleRewardBinding(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
         // The arguments go in reverse slot order: button in slot 3, then message in slot 2, then
         // title in slot 1.
         super(eVar, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        view.setTag(d.l.i.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean c() {
-        // Stays true from construction until a() clears the flag.
+    public boolean hasPendingBindings() {
+        // Stays true from construction until executeBindings() clears the flag.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class TitleRewardBinding extends RewardButtonBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        d();
+        requestRebind();
     }
 
     static {

@@ -28,35 +28,35 @@ public class WebViewBinding extends WebViewBaseBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1, so every flag bit reads as set until a() clears them.
+   * Starts at -1, so every flag bit reads as set until executeBindings() clears them.
    */
   public long dirtyFlags = -1;
 
-  public WebViewBinding(d.l.e_2 bindingComponent, View view) {
-    this(bindingComponent, view, ViewDataBinding.a(bindingComponent, view, 4, viewIdMap));
+  public WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
   }
 
-  private WebViewBinding(d.l.e_2 bindingComponent, View view, Object[] bindings) {
+  private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (SwipeRefreshLayout) bindings[2], (Toolbar) bindings[1], (WebView) bindings[3]);
 
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     // The root view is tagged with this binding before the first rebind is requested.
-    view.setTag(d.l.i.a_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     scheduleRebind();
   }
 
   // Nothing is bound in this layout, so only the dirty flags are cleared.
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,12 +66,13 @@ public class WebViewBinding extends WebViewBaseBinding {
   }
 
   /**
-   * The flag is set under the lock before d() is called, so c() already reports pending work.
+   * The flag is set under the lock before requestRebind() is called, so hasPendingBindings()
+   * already reports pending work.
    */
   public void scheduleRebind() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    d();
+    requestRebind();
   }
 }

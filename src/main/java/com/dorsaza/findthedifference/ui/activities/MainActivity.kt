@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import d.b.k.t
 import androidx.core.app.ActivityCompat
-import d.l.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import org.koin.android.ext.android.get
 
@@ -41,7 +41,7 @@ class MainActivity : AbsActivity(), b {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        binding = f_2.a(f_2.b, window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.activity_main) as AdContainerBinding
+        binding = DataBindingUtil.bindToAddedViews(DataBindingUtil.getDefaultComponent(), window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.activity_main) as AdContainerBinding
 
         val adView = AdView(this)
         adView.setAdSize(AdSize.SMART_BANNER)
@@ -61,7 +61,8 @@ class MainActivity : AbsActivity(), b {
 
         NotificationUtils.subscribeToLevels()
         NotificationUtils.subscribeToMessages()
-        // The stored push setting (on by default) applies from the start, as the profile's switch applies it.
+        // The stored push setting (on by default) applies from the start, as the profile's switch
+        // applies it.
         if (get<SettingsRepository>().isPushReceivingEnabled()) {
             NotificationUtils.createNotificationChannel()
             NotificationUtils.subscribeToPushTopic()
