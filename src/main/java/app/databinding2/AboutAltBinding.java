@@ -53,7 +53,7 @@ public class AboutAltBinding extends ToolbarBinding {
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last, so all fields exist before requestRebind() is called.
-        markDirty();
+        invalidateAll();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
@@ -76,7 +76,7 @@ public class AboutAltBinding extends ToolbarBinding {
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

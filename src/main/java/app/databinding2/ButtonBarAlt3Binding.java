@@ -55,7 +55,7 @@ public class ButtonBarAlt3Binding extends ButtonBarBaseBinding {
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last, so every field is assigned before requestRebind() is called.
-        markDirty();
+        invalidateAll();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
@@ -78,7 +78,7 @@ public class ButtonBarAlt3Binding extends ButtonBarBaseBinding {
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -50,7 +50,7 @@ public class ButtonBarBinding extends ButtonItemBinding {
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so every field is assigned before requestRebind() is called.
-        markDirty();
+        invalidateAll();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
@@ -73,7 +73,7 @@ public class ButtonBarBinding extends ButtonItemBinding {
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -40,7 +40,7 @@ public class CashBinding extends CashBaseBinding {
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class CashBinding extends CashBaseBinding {
      * Any nonzero value counts as dirty for hasPendingBindings(). requestRebind() runs only after
      * the lock is released.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

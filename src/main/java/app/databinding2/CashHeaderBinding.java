@@ -40,7 +40,7 @@ public class CashHeaderBinding extends CashBaseBinding {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after both tags are set and every final field is assigned.
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -61,7 +61,7 @@ public class CashHeaderBinding extends CashBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

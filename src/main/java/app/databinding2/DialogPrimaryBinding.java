@@ -54,7 +54,7 @@ public class DialogPrimaryBinding extends ConsentDialogLayoutBinding {
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last, so all fields are assigned before requestRebind() runs.
-        markDirty();
+        invalidateAll();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
@@ -77,7 +77,7 @@ public class DialogPrimaryBinding extends ConsentDialogLayoutBinding {
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

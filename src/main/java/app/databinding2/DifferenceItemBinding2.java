@@ -54,7 +54,7 @@ public class DifferenceItemBinding2 extends DifferenceItemBinding {
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, so root and the superclass fields are set before requestRebind() is called.
-        markDirty();
+        invalidateAll();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
@@ -77,7 +77,7 @@ public class DifferenceItemBinding2 extends DifferenceItemBinding {
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

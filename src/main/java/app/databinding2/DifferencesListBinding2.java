@@ -44,7 +44,7 @@ public class DifferencesListBinding2 extends DifferencesListBaseBinding {
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so every final field is assigned before requestRebind() is called.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class DifferencesListBinding2 extends DifferencesListBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

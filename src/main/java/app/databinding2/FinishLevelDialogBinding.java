@@ -49,7 +49,7 @@ public class FinishLevelDialogBinding extends FinishLevelBaseBinding {
 
         // This is a keyed tag, so the plain setTag(null) just above does not touch it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FinishLevelDialogBinding extends FinishLevelBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

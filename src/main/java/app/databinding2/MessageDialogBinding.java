@@ -38,7 +38,7 @@ public class MessageDialogBinding extends MessageBaseBinding {
 
         // This keyed tag is unaffected by the plain setTag(null) just above.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markDirty();
+        invalidateAll();
     }
 
     /**
@@ -58,7 +58,7 @@ public class MessageDialogBinding extends MessageBaseBinding {
         }
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }

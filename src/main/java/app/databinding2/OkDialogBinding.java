@@ -47,7 +47,7 @@ public class OkDialogBinding extends OkDialogBaseBinding {
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last, so root and the superclass fields are set before requestRebind() runs.
-        markDirty();
+        invalidateAll();
     }
 
     // Clears the dirty flag; the layout has no bound expressions
@@ -70,7 +70,7 @@ public class OkDialogBinding extends OkDialogBaseBinding {
     }
 
     // Marks the binding dirty and requests a rebind
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -43,7 +43,7 @@ public class PaintViewBinding extends PaintBaseBinding {
     this.rootLayout.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    scheduleRebind();
+    invalidateAll();
   }
 
   // Nothing is bound in this layout, so only the dirty flags are cleared.
@@ -67,7 +67,7 @@ public class PaintViewBinding extends PaintBaseBinding {
   /**
    * The flag is set inside the lock and requestRebind() is called outside it.
    */
-  public void scheduleRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }

@@ -46,7 +46,7 @@ public class ResultDialogBinding extends BaseResultBinding {
     this.rootLayout.setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    scheduleRebind();
+    invalidateAll();
   }
 
   // Nothing is bound in this layout, so only the dirty flags are cleared.
@@ -71,7 +71,7 @@ public class ResultDialogBinding extends BaseResultBinding {
    * The flag is set under the lock before requestRebind() is called, so the pending state is
    * visible to hasPendingBindings().
    */
-  public void scheduleRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }

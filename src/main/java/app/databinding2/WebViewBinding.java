@@ -44,7 +44,7 @@ public class WebViewBinding extends WebViewBaseBinding {
     // The root view is tagged with this binding before the first rebind is requested.
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
-    scheduleRebind();
+    invalidateAll();
   }
 
   // Nothing is bound in this layout, so only the dirty flags are cleared.
@@ -69,7 +69,7 @@ public class WebViewBinding extends WebViewBaseBinding {
    * The flag is set under the lock before requestRebind() is called, so hasPendingBindings()
    * already reports pending work.
    */
-  public void scheduleRebind() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
