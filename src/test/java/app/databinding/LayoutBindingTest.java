@@ -21,8 +21,6 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-import app.databinding2.*;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LayoutBindingTest {

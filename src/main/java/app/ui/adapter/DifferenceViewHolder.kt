@@ -1,6 +1,6 @@
 package app.ui.adapter
 
-import app.databinding2.DifferenceItemBinding
+import app.databinding.DifferenceItemBinding
 import android.view.ViewGroup
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level

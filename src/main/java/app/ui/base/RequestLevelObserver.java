@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level;
 import com.dorsaza.findthedifference.ui.fragments.RequestLevelFragment;
 
-import app.databinding2.GameLayoutBaseBinding;
+import app.databinding.GameLayoutBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestLevelObserver<T> implements Observer<Level> {

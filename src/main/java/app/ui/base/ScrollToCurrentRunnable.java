@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaza.findthedifference.ui.fragments.LevelsListFragment;
 
-import app.databinding2.DifferencesListBaseBinding;
+import app.databinding.DifferencesListBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding2.RateDialogBaseBinding
+import app.databinding.RateDialogBaseBinding
 import com.dorsaza.findthedifference.R
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding2.FinishLevelBaseBinding
+import app.databinding.FinishLevelBaseBinding
 import com.dorsaza.findthedifference.R
 
 /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding2.ImageRewardBaseBinding
+import app.databinding.ImageRewardBaseBinding
 import app.util.Analytics
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.ui.fragments.LevelsListFragment

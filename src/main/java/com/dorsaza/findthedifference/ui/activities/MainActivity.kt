@@ -4,7 +4,7 @@ import a.c.a.l.b
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import app.databinding2.AdContainerBinding
+import app.databinding.AdContainerBinding
 import app.preferences.AppPreferences
 import app.ui.deeplink.LevelLinkRunnable
 import app.util.AdVisibilityListener

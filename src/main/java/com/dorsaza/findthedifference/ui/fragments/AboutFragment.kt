@@ -3,7 +3,7 @@ package com.dorsaza.findthedifference.ui.fragments
 import android.content.Context
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding2.ToolbarBinding
+import app.databinding.ToolbarBinding
 import app.ui.base.BaseBindingFragment
 import com.dorsaza.findthedifference.R
 import d.z.b0

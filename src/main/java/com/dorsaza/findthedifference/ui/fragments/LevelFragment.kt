@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding2.GameLayoutBaseBinding
+import app.databinding.GameLayoutBaseBinding
 import app.helpers.ListUtils
 import app.ring.geometry.DiffRingGeometry
 import app.ui.base.BaseRewardedAdFragment

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.reward.RewardItem
 import com.google.android.material.snackbar.Snackbar
-import app.databinding2.DifferencesListBaseBinding
+import app.databinding.DifferencesListBaseBinding
 import app.network.api.ResultState
 import app.preferences.AppPreferences
 import app.ring.animation.DelegatingAnimatorListener

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.user.UserEntity
-import app.databinding2.ProfileBaseBinding
+import app.databinding.ProfileBaseBinding
 import com.dorsaza.findthedifference.helpers.ProfileViewHelper
 import app.network.api.ApiResponse
 import app.network.api.ResultState

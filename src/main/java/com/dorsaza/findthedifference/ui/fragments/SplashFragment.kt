@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding2.SpinKitBaseBinding
+import app.databinding.SpinKitBaseBinding
 import app.network.api.ResultState
 import app.ui.base.BaseBindingFragment
 import app.ui.base.SplashAuthObserver

@@ -6,7 +6,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding2.WebViewBaseBinding
+import app.databinding.WebViewBaseBinding
 import app.ui.base.BaseBindingFragment
 import app.ui.base.SwipeRefreshCallback
 import com.dorsaza.findthedifference.R

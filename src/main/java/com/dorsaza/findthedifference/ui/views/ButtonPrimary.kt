@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding2.ImageButtonBaseBinding
+import app.databinding.ImageButtonBaseBinding
 import com.dorsaza.findthedifference.R
 
 /**

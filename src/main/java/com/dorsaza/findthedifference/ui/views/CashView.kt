@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding2.CashBaseBinding
+import app.databinding.CashBaseBinding
 import com.dorsaza.findthedifference.R
 
 class CashView : FrameLayout {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding2.ButtonTextBaseBinding
+import app.databinding.ButtonTextBaseBinding
 import com.dorsaza.findthedifference.R
 
 class ContextButton : FrameLayout {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding2.PaintBaseBinding
+import app.databinding.PaintBaseBinding
 import app.ring.geometry.DiffRingGeometry.DiffRingData
 import app.common.core.util.image.ImageTransform
 import a.e.a.a_2
