@@ -87,7 +87,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                         // "layout-sw720dp/" mark the variants for devices whose smallest width is
                         // at least 600dp or 720dp. Each variant gets its own binding class.
                         if("layout/activity_main_0".equals(tag)) {
-                            return new AdBannerBindingImpl(component, view);
+                            return new ActivityMainBindingImpl(component, view);
                         }
                         // Throwing here, rather than breaking out of the switch, keeps a listed
                         // layout with an unexpected tag from reaching the null return. A null
@@ -95,242 +95,242 @@ public class ViewBindingMapper extends DataBinderMapper {
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_main is invalid. Received: ", tag));
                     case 2:
                         if("layout/fragment_about_app_0".equals(tag)) {
-                            return new AboutBinding(component, view);
+                            return new FragmentAboutAppBindingImpl(component, view);
                         }
                         // A new qualifier directory for this layout needs its own check in this
                         // case. Without it, views inflated from that directory end in the
                         // exception below.
                         if("layout-sw720dp/fragment_about_app_0".equals(tag)) {
-                            return new AboutAlt2Binding(component, view);
+                            return new FragmentAboutAppBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/fragment_about_app_0".equals(tag)) {
-                            return new AboutAltBinding(component, view);
+                            return new FragmentAboutAppBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_about_app is invalid. Received: ", tag));
                     case 3:
                         if("layout-sw600dp/fragment_difference_0".equals(tag)) {
-                            return new GameLayoutAltBinding(component, view);
+                            return new FragmentDifferenceBindingSw600dpImpl(component, view);
                         }
                         if("layout/fragment_difference_0".equals(tag)) {
-                            return new GameLayoutBinding(component, view);
+                            return new FragmentDifferenceBindingImpl(component, view);
                         }
                         if("layout-sw720dp/fragment_difference_0".equals(tag)) {
-                            return new GameLayoutVariantBinding(component, view);
+                            return new FragmentDifferenceBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_difference is invalid. Received: ", tag));
                     case 4:
                         if("layout-sw720dp/fragment_differences_list_0".equals(tag)) {
-                            return new DifferencesListBinding2(component, view);
+                            return new FragmentDifferencesListBindingSw720dpImpl(component, view);
                         }
                         if("layout/fragment_differences_list_0".equals(tag)) {
-                            return new DifferencesListBinding(component, view);
+                            return new FragmentDifferencesListBindingImpl(component, view);
                         }
                         if("layout-sw600dp/fragment_differences_list_0".equals(tag)) {
-                            return new DifferencesBinding(component, view);
+                            return new FragmentDifferencesListBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_differences_list is invalid. Received: ", tag));
                     case 5:
                         if("layout-sw600dp/fragment_profile_0".equals(tag)) {
-                            return new ProfileSettingsBinding(component, view);
+                            return new FragmentProfileBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/fragment_profile_0".equals(tag)) {
-                            return new ProfileSignedBinding(component, view);
+                            return new FragmentProfileBindingSw720dpImpl(component, view);
                         }
                         if("layout/fragment_profile_0".equals(tag)) {
-                            return new ProfileBinding(component, view);
+                            return new FragmentProfileBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_profile is invalid. Received: ", tag));
                     case 6:
                         if("layout-sw600dp/fragment_reward_0".equals(tag)) {
-                            return new CongratsAltBinding(component, view);
+                            return new FragmentRewardBindingSw600dpImpl(component, view);
                         }
                         if("layout/fragment_reward_0".equals(tag)) {
-                            return new CongratsBinding(component, view);
+                            return new FragmentRewardBindingImpl(component, view);
                         }
                         if("layout-sw720dp/fragment_reward_0".equals(tag)) {
-                            return new CongratsThirdBinding(component, view);
+                            return new FragmentRewardBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_reward is invalid. Received: ", tag));
                     // Like activity_main, this layout and those in cases 8 and 15 accept only the
                     // default-variant tag.
                     case 7:
                         if("layout/fragment_splash_0".equals(tag)) {
-                            return new SpinKitBinding(component, view);
+                            return new FragmentSplashBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_splash is invalid. Received: ", tag));
                     case 8:
                         if("layout/fragment_web_view_0".equals(tag)) {
-                            return new WebViewBinding(component, view);
+                            return new FragmentWebViewBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_web_view is invalid. Received: ", tag));
                     case 9:
                         if("layout/layout_app_button_accent_0".equals(tag)) {
-                            return new ButtonItemBindingImpl(component, view);
+                            return new LayoutAppButtonAccentBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_app_button_accent_0".equals(tag)) {
-                            return new ButtonBarBinding(component, view);
+                            return new LayoutAppButtonAccentBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/layout_app_button_accent_0".equals(tag)) {
-                            return new ButtonItemBindingAlt(component, view);
+                            return new LayoutAppButtonAccentBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_app_button_accent is invalid. Received: ", tag));
                     case 10:
                         if("layout-sw720dp/layout_app_button_inverse_0".equals(tag)) {
-                            return new ButtonBarAlt3Binding(component, view);
+                            return new LayoutAppButtonInverseBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_app_button_inverse_0".equals(tag)) {
-                            return new ButtonBarAltBinding(component, view);
+                            return new LayoutAppButtonInverseBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_app_button_inverse_0".equals(tag)) {
-                            return new ButtonBarAlt2Binding(component, view);
+                            return new LayoutAppButtonInverseBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_app_button_inverse is invalid. Received: ", tag));
                     case 11:
                         if("layout-sw600dp/layout_app_button_primary_0".equals(tag)) {
-                            return new ImageButtonAltBinding(component, view);
+                            return new LayoutAppButtonPrimaryBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_app_button_primary_0".equals(tag)) {
-                            return new ImageButtonVariantBinding(component, view);
+                            return new LayoutAppButtonPrimaryBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_app_button_primary_0".equals(tag)) {
-                            return new ImageButtonBinding(component, view);
+                            return new LayoutAppButtonPrimaryBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_app_button_primary is invalid. Received: ", tag));
                     case 12:
                         if("layout-sw600dp/layout_cash_view_0".equals(tag)) {
-                            return new CashDialogBinding(component, view);
+                            return new LayoutCashViewBindingSw600dpImpl(component, view);
                         }
                         if("layout/layout_cash_view_0".equals(tag)) {
-                            return new CashBinding(component, view);
+                            return new LayoutCashViewBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_cash_view_0".equals(tag)) {
-                            return new CashHeaderBinding(component, view);
+                            return new LayoutCashViewBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_cash_view is invalid. Received: ", tag));
                     case 13:
                         if("layout-sw600dp/layout_context_button_0".equals(tag)) {
-                            return new NavButtonBinding(component, view);
+                            return new LayoutContextButtonBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_context_button_0".equals(tag)) {
-                            return new NavButtonAltBinding(component, view);
+                            return new LayoutContextButtonBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_context_button_0".equals(tag)) {
-                            return new NavigationButtonBinding(component, view);
+                            return new LayoutContextButtonBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_context_button is invalid. Received: ", tag));
                     case 14:
                         if("layout-sw600dp/layout_daily_bonus_dialog_0".equals(tag)) {
-                            return new TitleRewardAltBinding(component, view);
+                            return new LayoutDailyBonusDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_daily_bonus_dialog_0".equals(tag)) {
-                            return new TitleRewardThirdBinding(component, view);
+                            return new LayoutDailyBonusDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_daily_bonus_dialog_0".equals(tag)) {
-                            return new TitleRewardBinding(component, view);
+                            return new LayoutDailyBonusDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_daily_bonus_dialog is invalid. Received: ", tag));
                     case 15:
                         if("layout/layout_difference_view_0".equals(tag)) {
-                            return new PaintViewBinding(component, view);
+                            return new LayoutDifferenceViewBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_difference_view is invalid. Received: ", tag));
                     case 16:
                         if("layout/layout_difference_view_holder_0".equals(tag)) {
-                            return new DifferenceItemBindingImpl(component, view);
+                            return new LayoutDifferenceViewHolderBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_difference_view_holder_0".equals(tag)) {
-                            return new DifferenceItemBindingAlt(component, view);
+                            return new LayoutDifferenceViewHolderBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_difference_view_holder_0".equals(tag)) {
-                            return new DifferenceItemBinding2(component, view);
+                            return new LayoutDifferenceViewHolderBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_difference_view_holder is invalid. Received: ", tag));
                     case 17:
                         if("layout-sw720dp/layout_error_dialog_0".equals(tag)) {
-                            return new OkDialogAlt2Binding(component, view);
+                            return new LayoutErrorDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_error_dialog_0".equals(tag)) {
-                            return new OkDialogBinding(component, view);
+                            return new LayoutErrorDialogBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_error_dialog_0".equals(tag)) {
-                            return new OkDialogAltBinding(component, view);
+                            return new LayoutErrorDialogBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_error_dialog is invalid. Received: ", tag));
                     case 18:
                         if("layout/layout_google_play_auth_dialog_0".equals(tag)) {
-                            return new RateDialogBinding(component, view);
+                            return new LayoutGooglePlayAuthDialogBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_google_play_auth_dialog_0".equals(tag)) {
-                            return new RateDialogVariantBinding(component, view);
+                            return new LayoutGooglePlayAuthDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/layout_google_play_auth_dialog_0".equals(tag)) {
-                            return new RateDialogAltBinding(component, view);
+                            return new LayoutGooglePlayAuthDialogBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_google_play_auth_dialog is invalid. Received: ", tag));
                     case 19:
                         if("layout-sw720dp/layout_hint_dialog_0".equals(tag)) {
-                            return new FinishLevelHeaderBinding(component, view);
+                            return new LayoutHintDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/layout_hint_dialog_0".equals(tag)) {
-                            return new FinishLevelDialogBinding(component, view);
+                            return new LayoutHintDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout/layout_hint_dialog_0".equals(tag)) {
-                            return new FinishLevelBinding(component, view);
+                            return new LayoutHintDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_hint_dialog is invalid. Received: ", tag));
                     case 20:
                         if("layout-sw600dp/layout_hint_message_dialog_0".equals(tag)) {
-                            return new MessageOkBinding(component, view);
+                            return new LayoutHintMessageDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout/layout_hint_message_dialog_0".equals(tag)) {
-                            return new MessageDialogBinding(component, view);
+                            return new LayoutHintMessageDialogBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_hint_message_dialog_0".equals(tag)) {
-                            return new MessageOkAltBinding(component, view);
+                            return new LayoutHintMessageDialogBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_hint_message_dialog is invalid. Received: ", tag));
                     case 21:
                         if("layout-sw600dp/layout_not_enough_coins_dialog_0".equals(tag)) {
-                            return new TitleImageAltBinding(component, view);
+                            return new LayoutNotEnoughCoinsDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_not_enough_coins_dialog_0".equals(tag)) {
-                            return new TitleImageThirdBinding(component, view);
+                            return new LayoutNotEnoughCoinsDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_not_enough_coins_dialog_0".equals(tag)) {
-                            return new TitleImageBinding(component, view);
+                            return new LayoutNotEnoughCoinsDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_not_enough_coins_dialog is invalid. Received: ", tag));
                     case 22:
                         if("layout-sw720dp/layout_open_level_dialog_0".equals(tag)) {
-                            return new ConsentDialogBindingAlt(component, view);
+                            return new LayoutOpenLevelDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_open_level_dialog_0".equals(tag)) {
-                            return new ResultDialogBinding(component, view);
+                            return new LayoutOpenLevelDialogBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_open_level_dialog_0".equals(tag)) {
-                            return new ConsentDialogBinding(component, view);
+                            return new LayoutOpenLevelDialogBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_open_level_dialog is invalid. Received: ", tag));
                     case 23:
                         if("layout-sw600dp/layout_shop_dialog_0".equals(tag)) {
-                            return new DialogPrimaryAltBinding(component, view);
+                            return new LayoutShopDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_shop_dialog_0".equals(tag)) {
-                            return new DialogPrimaryAlt2Binding(component, view);
+                            return new LayoutShopDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_shop_dialog_0".equals(tag)) {
-                            return new DialogPrimaryBinding(component, view);
+                            return new LayoutShopDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_shop_dialog is invalid. Received: ", tag));
                     case 24:
                         if("layout/layout_sign_out_dialog_0".equals(tag)) {
-                            return new SignOutDialogBinding(component, view);
+                            return new LayoutSignOutDialogBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_sign_out_dialog_0".equals(tag)) {
-                            return new SignOutDialogAltBinding(component, view);
+                            return new LayoutSignOutDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_sign_out_dialog_0".equals(tag)) {
-                            return new SignOutDialogVariantBinding(component, view);
+                            return new LayoutSignOutDialogBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_sign_out_dialog is invalid. Received: ", tag));
                 }

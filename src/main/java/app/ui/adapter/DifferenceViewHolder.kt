@@ -1,12 +1,12 @@
 package app.ui.adapter
 
-import app.databinding.DifferenceItemBinding
+import app.databinding.LayoutDifferenceViewHolderBinding
 import android.view.ViewGroup
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level
 
 class DifferenceViewHolder(parent: ViewGroup) :
-    BindingViewHolder<LevelItem, DifferenceItemBinding>(
+    BindingViewHolder<LevelItem, LayoutDifferenceViewHolderBinding>(
         R.layout.layout_difference_view_holder,
         parent
     ) {

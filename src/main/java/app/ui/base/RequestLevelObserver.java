@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.dorsaza.findthedifference.database.appdb.models.levels.Level;
 import com.dorsaza.findthedifference.ui.fragments.RequestLevelFragment;
 
-import app.databinding.GameLayoutBaseBinding;
+import app.databinding.FragmentDifferenceBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestLevelObserver<T> implements Observer<Level> {
@@ -21,12 +21,12 @@ public final class RequestLevelObserver<T> implements Observer<Level> {
         // A null level leaves the screen unchanged. The title and both images are set before
         // onLevelLoaded runs.
         if (level != null) {
-            Toolbar toolbar = ((GameLayoutBaseBinding) fragment.getBinding()).toolbar;
+            Toolbar toolbar = ((FragmentDifferenceBinding) fragment.getBinding()).toolbar;
             // Throws if the binding has no toolbar.
             Intrinsics.checkNotNullExpressionValue(toolbar, "binding.toolbar");
             toolbar.setTitle(level.getName());
-            ((GameLayoutBaseBinding) fragment.getBinding()).originalImage.setImage(level.getOriginalImageUrl());
-            ((GameLayoutBaseBinding) fragment.getBinding()).changedImage.setImage(level.getChangedImageUrl());
+            ((FragmentDifferenceBinding) fragment.getBinding()).originalImage.setImage(level.getOriginalImageUrl());
+            ((FragmentDifferenceBinding) fragment.getBinding()).changedImage.setImage(level.getChangedImageUrl());
             fragment.onLevelLoaded();
         }
     }

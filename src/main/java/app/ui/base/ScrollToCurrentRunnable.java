@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorsaza.findthedifference.ui.fragments.LevelsListFragment;
 
-import app.databinding.DifferencesListBaseBinding;
+import app.databinding.FragmentDifferencesListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +21,7 @@ public final class ScrollToCurrentRunnable implements Runnable {
     @Override
     public final void run() {
         LevelsListFragment levelsListFragment = this.fragment;
-        RecyclerView recyclerView = ((DifferencesListBaseBinding) levelsListFragment.getBinding()).differencesRecyclerView;
+        RecyclerView recyclerView = ((FragmentDifferencesListBinding) levelsListFragment.getBinding()).differencesRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.differencesRecyclerView");
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Any other layout manager, or none, turns this into a no-op.

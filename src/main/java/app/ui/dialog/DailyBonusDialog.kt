@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.RewardButtonBaseBinding
+import app.databinding.LayoutDailyBonusDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -17,7 +17,7 @@ import com.dorsaza.findthedifference.R
  */
 class DailyBonusDialog : DialogFragment() {
 
-    private lateinit var binding: RewardButtonBaseBinding
+    private lateinit var binding: LayoutDailyBonusDialogBinding
     private var coinAmount = 0
 
     /**

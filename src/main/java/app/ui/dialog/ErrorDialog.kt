@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.OkDialogBaseBinding
+import app.databinding.LayoutErrorDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -16,7 +16,7 @@ import com.dorsaza.findthedifference.R
  */
 class ErrorDialog : DialogFragment() {
 
-    private lateinit var binding: OkDialogBaseBinding
+    private lateinit var binding: LayoutErrorDialogBinding
     private var message = ""
 
     /**

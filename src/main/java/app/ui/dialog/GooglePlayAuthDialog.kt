@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.RateDialogBaseBinding
+import app.databinding.LayoutGooglePlayAuthDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -18,7 +18,7 @@ import com.dorsaza.findthedifference.R
  */
 open class GooglePlayAuthDialog : DialogFragment() {
 
-    protected lateinit var binding: RateDialogBaseBinding
+    protected lateinit var binding: LayoutGooglePlayAuthDialogBinding
 
     /**
      * This is not restored on recreation, so afterwards the buttons only dismiss.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.FinishLevelBaseBinding
+import app.databinding.LayoutHintDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -20,7 +20,7 @@ class HintDialog : DialogFragment() {
     /**
      * This is public and set in onCreateView, so it must not be read before the view exists.
      */
-    lateinit var binding: FinishLevelBaseBinding
+    lateinit var binding: LayoutHintDialogBinding
     private var singleDiffCoins = 3
     private var skipLevelCoins = 8
 

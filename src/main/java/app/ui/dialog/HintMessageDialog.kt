@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.MessageBaseBinding
+import app.databinding.LayoutHintMessageDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -16,7 +16,7 @@ import com.dorsaza.findthedifference.R
  */
 class HintMessageDialog : DialogFragment() {
 
-    private lateinit var binding: MessageBaseBinding
+    private lateinit var binding: LayoutHintMessageDialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.ImageRewardBaseBinding
+import app.databinding.LayoutNotEnoughCoinsDialogBinding
 import app.util.Analytics
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.ui.fragments.LevelsListFragment
@@ -19,7 +19,7 @@ import com.dorsaza.findthedifference.ui.fragments.LevelsListFragment
  */
 class NotEnoughCoinsDialog : DialogFragment() {
 
-    private lateinit var binding: ImageRewardBaseBinding
+    private lateinit var binding: LayoutNotEnoughCoinsDialogBinding
     private var coinAmount = 5
 
     /**

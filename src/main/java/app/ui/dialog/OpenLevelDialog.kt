@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.BaseResultBinding
+import app.databinding.LayoutOpenLevelDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -16,7 +16,7 @@ import com.dorsaza.findthedifference.R
  */
 class OpenLevelDialog : DialogFragment() {
 
-    private lateinit var binding: BaseResultBinding
+    private lateinit var binding: LayoutOpenLevelDialogBinding
     private var coinAmount = 0
     private var levelName: String? = null
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.ConsentDialogLayoutBinding
+import app.databinding.LayoutShopDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -17,7 +17,7 @@ import com.dorsaza.findthedifference.R
  */
 class ShopDialog : DialogFragment() {
 
-    private lateinit var binding: ConsentDialogLayoutBinding
+    private lateinit var binding: LayoutShopDialogBinding
     private var coinAmount = 5
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.databinding.DialogBaseBinding
+import app.databinding.LayoutSignOutDialogBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -17,7 +17,7 @@ import com.dorsaza.findthedifference.R
  */
 class SignOutDialog : DialogFragment() {
 
-    private lateinit var binding: DialogBaseBinding
+    private lateinit var binding: LayoutSignOutDialogBinding
     /**
      * This is lost on recreation, after which refuseButton only dismisses.
      */

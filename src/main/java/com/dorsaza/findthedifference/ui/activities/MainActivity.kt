@@ -4,7 +4,7 @@ import a.c.a.l.b
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import app.databinding.AdContainerBinding
+import app.databinding.ActivityMainBinding
 import app.preferences.AppPreferences
 import app.ui.deeplink.LevelLinkRunnable
 import app.util.AdVisibilityListener
@@ -36,12 +36,12 @@ class MainActivity : AbsActivity(), b {
     }
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var binding: AdContainerBinding
+    private lateinit var binding: ActivityMainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        binding = DataBindingUtil.bindToAddedViews(DataBindingUtil.getDefaultComponent(), window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.activity_main) as AdContainerBinding
+        binding = DataBindingUtil.bindToAddedViews(DataBindingUtil.getDefaultComponent(), window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.activity_main) as ActivityMainBinding
 
         val adView = AdView(this)
         adView.setAdSize(AdSize.SMART_BANNER)

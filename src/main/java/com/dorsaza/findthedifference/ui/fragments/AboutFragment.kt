@@ -3,12 +3,12 @@ package com.dorsaza.findthedifference.ui.fragments
 import android.content.Context
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.ToolbarBinding
+import app.databinding.FragmentAboutAppBinding
 import app.ui.base.BaseBindingFragment
 import com.dorsaza.findthedifference.R
 import d.z.b0
 
-class AboutFragment : BaseBindingFragment<ToolbarBinding>() {
+class AboutFragment : BaseBindingFragment<FragmentAboutAppBinding>() {
 
     override fun onContextAvailable(context: Context) {
         // The title color is resolved through the context, so it follows that context's resources.

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.GameLayoutBaseBinding
+import app.databinding.FragmentDifferenceBinding
 import app.helpers.ListUtils
 import app.ring.geometry.DiffRingGeometry
 import app.ui.base.BaseRewardedAdFragment
@@ -32,7 +32,7 @@ import d.z.b0
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
-open class LevelFragment : BaseRewardedAdFragment<GameLayoutBaseBinding>() {
+open class LevelFragment : BaseRewardedAdFragment<FragmentDifferenceBinding>() {
 
     protected lateinit var viewModel: LevelViewModel
 

@@ -3,7 +3,7 @@ package com.dorsaza.findthedifference.ui.fragments
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import com.dorsaza.findthedifference.R
-import com.dorsaza.findthedifference.databinding.DialogBaseBinding
+import app.databinding.FragmentRewardBinding
 import app.ui.base.BaseRewardedAdFragment
 import app.util.Analytics
 import app.viewmodels.LevelRewardViewModel
@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
  * Two-choice reward dialog. One button plays a rewarded video for the larger coin amount, the
  * other credits the smaller amount at once. Both routes end in navigateAfterReward.
  */
-class LevelRewardFragment : BaseRewardedAdFragment<DialogBaseBinding>() {
+class LevelRewardFragment : BaseRewardedAdFragment<FragmentRewardBinding>() {
 
     lateinit var viewModel: LevelRewardViewModel
 

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
 import com.google.android.gms.ads.reward.RewardItem
 import com.google.android.material.snackbar.Snackbar
-import app.databinding.DifferencesListBaseBinding
+import app.databinding.FragmentDifferencesListBinding
 import app.network.api.ResultState
 import app.preferences.AppPreferences
 import app.ring.animation.DelegatingAnimatorListener
@@ -63,7 +63,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import java.lang.ref.WeakReference
 
-class LevelsListFragment : BaseRewardedAdFragment<DifferencesListBaseBinding>() {
+class LevelsListFragment : BaseRewardedAdFragment<FragmentDifferencesListBinding>() {
 
     private lateinit var recyclerAdapter: DifferenceAdapter
     private val synchronizationViewModel: SynchronizationViewModel by sharedViewModel()

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.dorsaza.findthedifference.R
 import com.dorsaza.findthedifference.database.appdb.models.user.UserEntity
-import app.databinding.ProfileBaseBinding
+import app.databinding.FragmentProfileBinding
 import com.dorsaza.findthedifference.helpers.ProfileViewHelper
 import app.network.api.ApiResponse
 import app.network.api.ResultState
@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 
-class ProfileFragment : BaseBindingFragment<ProfileBaseBinding>() {
+class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>() {
 
     private val synchronizationViewModel: SynchronizationViewModel by sharedViewModel()
 

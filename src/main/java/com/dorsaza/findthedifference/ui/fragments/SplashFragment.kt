@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.SpinKitBaseBinding
+import app.databinding.FragmentSplashBinding
 import app.network.api.ResultState
 import app.ui.base.BaseBindingFragment
 import app.ui.base.SplashAuthObserver
@@ -29,7 +29,7 @@ import org.koin.core.parameter.parametersOf
  * Startup screen that loads settings and date-time, optionally signs in with Google Play Games,
  * and then moves to the levels list.
  */
-class SplashFragment : BaseBindingFragment<SpinKitBaseBinding>() {
+class SplashFragment : BaseBindingFragment<FragmentSplashBinding>() {
 
     /**
      * Assigned in observeViewModel. Any use before that throws

@@ -6,12 +6,12 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
-import app.databinding.WebViewBaseBinding
+import app.databinding.FragmentWebViewBinding
 import app.ui.base.BaseBindingFragment
 import app.ui.base.SwipeRefreshCallback
 import com.dorsaza.findthedifference.R
 
-class WebViewFragment : BaseBindingFragment<WebViewBaseBinding>() {
+class WebViewFragment : BaseBindingFragment<FragmentWebViewBinding>() {
 
     private lateinit var title: String
     private lateinit var url: String

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ButtonItemBinding
+import app.databinding.LayoutAppButtonAccentBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -15,7 +15,7 @@ import com.dorsaza.findthedifference.R
  */
 class ButtonAccent : FrameLayout {
 
-    lateinit var binding : ButtonItemBinding
+    lateinit var binding : LayoutAppButtonAccentBinding
 
     constructor(context: Context) : super(context) {
         initFromAttributes(context, null, 0)

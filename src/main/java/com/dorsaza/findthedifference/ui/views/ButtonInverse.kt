@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ButtonBarBaseBinding
+import app.databinding.LayoutAppButtonInverseBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -15,7 +15,7 @@ import com.dorsaza.findthedifference.R
  */
 class ButtonInverse : FrameLayout {
 
-    lateinit var binding : ButtonBarBaseBinding
+    lateinit var binding : LayoutAppButtonInverseBinding
 
     constructor(context: Context) : super(context) {
         initFromAttributes(context, null, 0)

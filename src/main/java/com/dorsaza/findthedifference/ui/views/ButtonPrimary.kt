@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ImageButtonBaseBinding
+import app.databinding.LayoutAppButtonPrimaryBinding
 import com.dorsaza.findthedifference.R
 
 /**
@@ -15,7 +15,7 @@ import com.dorsaza.findthedifference.R
  */
 class ButtonPrimary : FrameLayout {
 
-    lateinit var binding : ImageButtonBaseBinding
+    lateinit var binding : LayoutAppButtonPrimaryBinding
 
     constructor(context: Context) : super(context) {
         initFromAttributes(context, null, 0)

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.CashBaseBinding
+import app.databinding.LayoutCashViewBinding
 import com.dorsaza.findthedifference.R
 
 class CashView : FrameLayout {
 
-    lateinit var binding : CashBaseBinding
+    lateinit var binding : LayoutCashViewBinding
 
     /**
      * Read at tap time, so it can be set after construction. Taps do nothing while it is null.

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.ButtonTextBaseBinding
+import app.databinding.LayoutContextButtonBinding
 import com.dorsaza.findthedifference.R
 
 class ContextButton : FrameLayout {
 
-    lateinit var binding : ButtonTextBaseBinding
+    lateinit var binding : LayoutContextButtonBinding
 
     constructor(context: Context) : super(context) {
         initFromAttributes(context, null, 0)

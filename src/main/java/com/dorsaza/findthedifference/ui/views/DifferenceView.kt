@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.databinding.PaintBaseBinding
+import app.databinding.LayoutDifferenceViewBinding
 import app.ring.geometry.DiffRingGeometry.DiffRingData
 import app.common.core.util.image.ImageTransform
 import a.e.a.a_2
@@ -18,7 +18,7 @@ import d.z.b0
 
 class DifferenceView : FrameLayout {
 
-    private lateinit var binding : PaintBaseBinding
+    private lateinit var binding : LayoutDifferenceViewBinding
 
     /**
      * Gets this view plus the x and y reported by paintView's touch listener.

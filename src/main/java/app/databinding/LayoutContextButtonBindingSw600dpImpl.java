@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.R;
+
+/**
+ * Binding for a layout with a text view in slot 1 and an icon in slot 2. The casts in the
+ * constructor rely on these slot numbers.
+ */
+public class LayoutContextButtonBindingSw600dpImpl extends LayoutContextButtonBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    public LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+        // The count of 3 covers the root in slot 0 plus the two ids registered below. Raise it
+        // whenever an id is added.
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
+    }
+
+    // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
+    private LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
+        super(eVar, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        // Invalidation comes last so the flag is set only after every view field is assigned.
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The flag is read under the same lock that executeBindings() and invalidateAll() write
+        // under.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        viewsWithIds.put(R.id.button_text_view, 1);
+        viewsWithIds.put(R.id.navigation_icon, 2);
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
+
+/**
+ * Base for layouts with a reward button. Subclasses pass views in parameter order, not slot order.
+ */
+public abstract class LayoutDailyBonusDialogBinding extends ViewDataBinding {
+    public final ButtonPrimary getRewardButton;
+
+    public LayoutDailyBonusDialogBinding(Object obj, View view, int i, ButtonPrimary buttonPrimary, TextView textView, TextView textView2) {
+        super(obj, view, i);
+        this.getRewardButton = buttonPrimary;
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
+import com.google.firebase.R;
+
+/**
+ * Same three slots as LayoutDailyBonusDialogBindingImpl. The casts below depend on them.
+ */
+public class LayoutDailyBonusDialogBindingSw720dpImpl extends LayoutDailyBonusDialogBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    public LayoutDailyBonusDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+        // The count of 4 is the root plus three ids.
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 4, viewsWithIds));
+    }
+
+    // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
+    private LayoutDailyBonusDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
+        // Arguments run in reverse slot order: 3, 2, 1.
+        super(eVar, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The flag is read under the lock used by its writers.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
+        viewsWithIds.put(com.dorsaza.findthedifference.R.id.get_reward_button, 3);
+    }
+}

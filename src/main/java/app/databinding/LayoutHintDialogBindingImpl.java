@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
+import com.google.firebase.R;
+
+public class LayoutHintDialogBindingImpl extends LayoutHintDialogBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // This R is the library class imported above. The other ids are qualified with the app's
+        // R.
+        viewIds.put(R.id.title, 1);
+        viewIds.put(com.dorsaza.findthedifference.R.id.guid_line, 2);
+        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_title, 3);
+        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_button, 4);
+        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level, 5);
+        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level_button, 6);
+    }
+
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public LayoutHintDialogBindingImpl(DataBindingComponent component, View view) {
+        // Slots 0 to 6 are read below, so the count must stay 7.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
+    }
+
+    private LayoutHintDialogBindingImpl(DataBindingComponent reference, View root, Object[] objects) {
+        // Arguments follow the superclass parameter order: find_diff_button 4, find_diff_title 3,
+        // finish_level 5, finish_level_button 6, guid_line 2, title 1.
+        super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
+
+        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout.setTag(null);
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
+import com.google.firebase.R;
+
+/**
+ * Same seven-slot layout as LayoutHintDialogBindingImpl: a ConstraintLayout root at 0 and the six
+ * children at 1 to 6.
+ */
+public class LayoutHintDialogBindingSw600dpImpl extends LayoutHintDialogBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    static {
+        // Resolved through the imported library R class, unlike the fully qualified app ids below.
+        viewIds.put(R.id.title, 1);
+        viewIds.put(com.dorsaza.findthedifference.R.id.guid_line, 2);
+        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_title, 3);
+        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_button, 4);
+        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level, 5);
+        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level_button, 6);
+    }
+
+    /**
+     * The initializer runs only after super() returns, so anything reached from the superclass
+     * constructor sees 0 here.
+     */
+    public long dirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    public LayoutHintDialogBindingSw600dpImpl(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
+    }
+
+    private LayoutHintDialogBindingSw600dpImpl(DataBindingComponent reference, View root, Object[] objects) {
+        super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
+
+        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout.setTag(null);
+
+        // This is a keyed tag, so the plain setTag(null) just above does not touch it.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

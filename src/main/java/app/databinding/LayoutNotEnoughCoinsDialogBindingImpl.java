@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.ui.views.ButtonInverse;
+import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
+import com.google.firebase.R;
+
+/**
+ * Binding for title, message, image, get button, guideline and refuse button in slots 1 to 6. The
+ * casts depend on each slot's view type.
+ */
+public class LayoutNotEnoughCoinsDialogBindingImpl extends LayoutNotEnoughCoinsDialogBinding {
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags = -1;
+
+    public LayoutNotEnoughCoinsDialogBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+        // The count of 7 is the root plus six ids. It must exceed slot 6.
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 7, viewsWithIds));
+    }
+
+    // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
+    private LayoutNotEnoughCoinsDialogBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
+        // Arguments follow super parameter order, not slot order: slots 4, 5, 3, 2, 6, 1.
+        super(eVar, view, 0, (ButtonPrimary) bindings[4], (Guideline) bindings[5], (ImageView) bindings[3], (TextView) bindings[2], (ButtonInverse) bindings[6], (TextView) bindings[1]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // The flag is read under the same lock used for writing it.
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    static {
+        viewsWithIds.put(R.id.title, 1);
+        viewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
+        viewsWithIds.put(org.koin.androidx.scope.R.id.image, 3);
+        viewsWithIds.put(com.dorsaza.findthedifference.R.id.get_button, 4);
+        viewsWithIds.put(com.dorsaza.findthedifference.R.id.guid_line, 5);
+        viewsWithIds.put(com.dorsaza.findthedifference.R.id.refuse_button, 6);
+    }
+}

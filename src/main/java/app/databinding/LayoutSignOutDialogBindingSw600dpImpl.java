@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorsaza.findthedifference.R;
+import com.dorsaza.findthedifference.ui.views.ButtonInverse;
+import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
+
+/**
+ * Binds five dialog views under a ConstraintLayout root; after construction the dirty flags only
+ * ever hold 0 or 0x1.
+ */
+public class LayoutSignOutDialogBindingSw600dpImpl extends LayoutSignOutDialogBinding  {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(R.id.view, 1);
+        viewIdMap.put(com.google.firebase.R.id.title, 2);
+        viewIdMap.put(org.koin.androidx.scope.R.id.message, 3);
+        viewIdMap.put(R.id.cancel_button, 4);
+        viewIdMap.put(R.id.sign_out_button, 5);
+    }
+
+    public final ConstraintLayout rootLayout;
+    /**
+     * Starts with all 64 bits set (-1); the constructor's invalidateAll call lowers it to 0x1
+     * before the object is returned.
+     */
+    public long dirtyFlags = -1;
+
+    public LayoutSignOutDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, viewIdMap));
+    }
+
+    // Views are looked up once; indices follow viewIdMap, 0 is the root.
+    private LayoutSignOutDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0,
+                (ButtonPrimary) bindings[4],
+                (TextView) bindings[3],
+                (ButtonInverse) bindings[5],
+                (TextView) bindings[2],
+                (View) bindings[1]);
+
+
+        rootLayout = (ConstraintLayout) bindings[0];
+        // Clears only the plain tag; the keyed tag stored on root below uses a separate slot.
+        this.rootLayout.setTag(null);
+
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}
