@@ -19,9 +19,9 @@ public abstract class FragmentAboutAppBinding extends ViewDataBinding {
 
   public FragmentAboutAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidLine, ImageView iconImage, TextView subtitleText, Toolbar toolbar,
-      TextView titleText) {
+      TextView versionTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.versionTextView = titleText;
+    this.versionTextView = versionTextView;
   }
 }

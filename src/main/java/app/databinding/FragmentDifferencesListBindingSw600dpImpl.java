@@ -39,12 +39,12 @@ public class FragmentDifferencesListBindingSw600dpImpl extends FragmentDifferenc
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, viewIds));
     }
 
-    private FragmentDifferencesListBindingSw600dpImpl(DataBindingComponent reference, View root, Object[] objects) {
+    private FragmentDifferencesListBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: cash_view 2, recycler
         // 4, swipe refresh 3, toolbar 1.
-        super(reference, root, 0, (CashView) objects[2], (RecyclerView) objects[4], (SwipeRefreshLayout) objects[3], (Toolbar) objects[1]);
+        super(bindingComponent, root, 0, (CashView) bindings[2], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (Toolbar) bindings[1]);
 
-        rootLayout = (CoordinatorLayout) objects[0];
+        rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -36,10 +36,10 @@ public class FragmentDifferencesListBindingSw720dpImpl extends FragmentDifferenc
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, viewIds));
     }
 
-    private FragmentDifferencesListBindingSw720dpImpl(DataBindingComponent reference, View root, Object[] objects) {
-        super(reference, root, 0, (CashView) objects[2], (RecyclerView) objects[4], (SwipeRefreshLayout) objects[3], (Toolbar) objects[1]);
+    private FragmentDifferencesListBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CashView) bindings[2], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3], (Toolbar) bindings[1]);
 
-        rootLayout = (CoordinatorLayout) objects[0];
+        rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -44,10 +44,10 @@ public class FragmentProfileBindingSw600dpImpl extends FragmentProfileBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, viewIds));
     }
 
-    private FragmentProfileBindingSw600dpImpl(DataBindingComponent reference, View root, Object[] objects) {
-        super(reference, root, 0, (ContextButton) objects[10], (ImageView) objects[2], (FrameLayout) objects[4], (ContextButton) objects[8], (SwitchCompat) objects[7], (CoordinatorLayout) objects[0], (ButtonPrimary) objects[5], (TextView) objects[3], (ButtonInverse) objects[6], (ContextButton) objects[9], (Toolbar) objects[1]);
+    private FragmentProfileBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ContextButton) bindings[10], (ImageView) bindings[2], (FrameLayout) bindings[4], (ContextButton) bindings[8], (SwitchCompat) bindings[7], (CoordinatorLayout) bindings[0], (ButtonPrimary) bindings[5], (TextView) bindings[3], (ButtonInverse) bindings[6], (ContextButton) bindings[9], (Toolbar) bindings[1]);
 
-        // This is the inherited field. objects[0] reaches the superclass as its CoordinatorLayout
+        // This is the inherited field. bindings[0] reaches the superclass as its CoordinatorLayout
         // argument.
         rootLayout.setTag(null);
 

@@ -47,11 +47,11 @@ public class FragmentProfileBindingSw720dpImpl extends FragmentProfileBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, viewIds));
     }
 
-    private FragmentProfileBindingSw720dpImpl(DataBindingComponent reference, View root, Object[] objects) {
+    private FragmentProfileBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order: about_app 10, avatar_view 2, button_container 4,
         // personal_data_policy 8, push_button 7, root 0, sign_in_button 5, sign_message 3,
         // sign_out_button 6, spicy_rice_license 9, toolbar 1.
-        super(reference, root, 0, (ContextButton) objects[10], (ImageView) objects[2], (FrameLayout) objects[4], (ContextButton) objects[8], (SwitchCompat) objects[7], (CoordinatorLayout) objects[0], (ButtonPrimary) objects[5], (TextView) objects[3], (ButtonInverse) objects[6], (ContextButton) objects[9], (Toolbar) objects[1]);
+        super(bindingComponent, root, 0, (ContextButton) bindings[10], (ImageView) bindings[2], (FrameLayout) bindings[4], (ContextButton) bindings[8], (SwitchCompat) bindings[7], (CoordinatorLayout) bindings[0], (ButtonPrimary) bindings[5], (TextView) bindings[3], (ButtonInverse) bindings[6], (ContextButton) bindings[9], (Toolbar) bindings[1]);
 
         rootLayout.setTag(null);
 

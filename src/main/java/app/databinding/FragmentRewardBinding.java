@@ -11,17 +11,17 @@ import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 
 public abstract class FragmentRewardBinding extends ViewDataBinding {
 
-    public final ButtonInverse cancelButton;
-    public final ButtonAccent acceptButton;
+    public final ButtonInverse getBigRewardButton;
+    public final ButtonAccent getSmallRewardButton;
 
     /**
-     * Keeps only the cancel and accept buttons. The title and both guidelines are accepted but not
-     * stored.
+     * Keeps only the big and small reward buttons. The title and both guidelines are accepted but
+     * not stored.
      */
-    public FragmentRewardBinding(Object component, View root, int localViewCount, TextView dialogTitle, ButtonInverse cancelButton, ButtonAccent acceptButton, Guideline startGuideline, Guideline endGuideline) {
+    public FragmentRewardBinding(Object component, View root, int localViewCount, TextView dialogTitle, ButtonInverse getBigRewardButton, ButtonAccent getSmallRewardButton, Guideline startGuideline, Guideline endGuideline) {
         super(component, root, localViewCount);
 
-        this.cancelButton = cancelButton;
-        this.acceptButton = acceptButton;
+        this.getBigRewardButton = getBigRewardButton;
+        this.getSmallRewardButton = getSmallRewardButton;
     }
 }

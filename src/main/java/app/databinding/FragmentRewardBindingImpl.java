@@ -21,16 +21,16 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentRewardBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public FragmentRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 6 is the root plus five ids. Slot 5 is the highest index read.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 6, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private FragmentRewardBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
+    private FragmentRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The super parameter order differs from slot order: the buttons in slots 4 and 5 are
         // passed before the guidelines in slots 2 and 3.
-        super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);
+        super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

@@ -10,7 +10,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Base for layouts whose only bound view is a SpinKitView.
  */
 public abstract class FragmentSplashBinding extends ViewDataBinding {
-    public FragmentSplashBinding(Object obj, View view, int i, SpinKitView spinKitView) {
-        super(obj, view, i);
+    public FragmentSplashBinding(Object bindingComponent, View root, int localFieldCount, SpinKitView spinKit) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -18,14 +18,14 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 2 is the root plus the single registered id.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 2, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0, (SpinKitView) bindings[1]);
+    private FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (SpinKitView) bindings[1]);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout = coordinatorLayout;
         coordinatorLayout.setTag(null);

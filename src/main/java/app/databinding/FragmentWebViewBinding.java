@@ -16,10 +16,10 @@ public abstract class FragmentWebViewBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public final WebView webView;
 
-    public FragmentWebViewBinding(Object obj, View view, int i, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar2, WebView webView2) {
-        super(obj, view, i);
+    public FragmentWebViewBinding(Object bindingComponent, View root, int localFieldCount, SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, WebView webView) {
+        super(bindingComponent, root, localFieldCount);
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.toolbar = toolbar2;
-        this.webView = webView2;
+        this.toolbar = toolbar;
+        this.webView = webView;
     }
 }

@@ -22,7 +22,7 @@ abstract public class LayoutAppButtonInverseBinding extends ViewDataBinding {
     /**
      * localFieldCount goes straight to ViewDataBinding, and every shown subclass passes 0.
      */
-    public LayoutAppButtonInverseBinding(Object bindingComponent, View root, int localFieldCount, ImageView buttonIcon, ImageView buttonImage, TextView buttonText, LinearLayout root2) {
+    public LayoutAppButtonInverseBinding(Object bindingComponent, View root, int localFieldCount, ImageView buttonIcon, ImageView buttonImage, TextView buttonText, LinearLayout content) {
         super(bindingComponent, root, localFieldCount
         );
         this.buttonImage = buttonImage;

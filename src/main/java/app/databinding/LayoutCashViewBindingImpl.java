@@ -32,11 +32,11 @@ public class LayoutCashViewBindingImpl extends LayoutCashViewBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIds));
     }
 
-    private LayoutCashViewBindingImpl(DataBindingComponent reference, View root, Object[] objects) {
+    private LayoutCashViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The coin image in slot 2 is passed on, but LayoutCashViewBinding keeps no field for it.
-        super(reference, root, 0, (TextView) objects[1], (ImageView) objects[2], (ImageView) objects[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
 
-        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -32,10 +32,10 @@ public class LayoutCashViewBindingSw600dpImpl extends LayoutCashViewBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIds));
     }
 
-    private LayoutCashViewBindingSw600dpImpl(DataBindingComponent reference, View root, Object[] objects) {
-        super(reference, root, 0, (TextView) objects[1], (ImageView) objects[2], (ImageView) objects[3]);
+    private LayoutCashViewBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3]);
 
-        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         // Clears only the plain tag. The keyed tag set on root below is stored separately.
         rootLayout.setTag(null);
 

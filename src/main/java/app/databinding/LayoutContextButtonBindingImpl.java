@@ -31,11 +31,11 @@ public class LayoutContextButtonBindingImpl extends LayoutContextButtonBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIds));
     }
 
-    private LayoutContextButtonBindingImpl(DataBindingComponent reference, View root, Object[] objects) {
+    private LayoutContextButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The icon is passed to the superclass, which keeps no field for it.
-        super(reference, root, 0, (TextView) objects[1], (ImageView) objects[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2]);
 
-        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -19,15 +19,15 @@ public class LayoutContextButtonBindingSw600dpImpl extends LayoutContextButtonBi
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 3 covers the root in slot 0 plus the two ids registered below. Raise it
         // whenever an id is added.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
+    private LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

@@ -19,14 +19,14 @@ public class LayoutContextButtonBindingSw720dpImpl extends LayoutContextButtonBi
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutContextButtonBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public LayoutContextButtonBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 3 is the root plus two registered ids.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutContextButtonBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
+    private LayoutContextButtonBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

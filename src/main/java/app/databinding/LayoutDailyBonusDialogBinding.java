@@ -13,8 +13,8 @@ import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 public abstract class LayoutDailyBonusDialogBinding extends ViewDataBinding {
     public final ButtonPrimary getRewardButton;
 
-    public LayoutDailyBonusDialogBinding(Object obj, View view, int i, ButtonPrimary buttonPrimary, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.getRewardButton = buttonPrimary;
+    public LayoutDailyBonusDialogBinding(Object bindingComponent, View root, int localFieldCount, ButtonPrimary getRewardButton, TextView message, TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.getRewardButton = getRewardButton;
     }
 }

@@ -19,16 +19,16 @@ public class LayoutDailyBonusDialogBindingImpl extends LayoutDailyBonusDialogBin
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutDailyBonusDialogBindingImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public LayoutDailyBonusDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 4 is the root plus three ids, and slot 3 is the highest read.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 4, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutDailyBonusDialogBindingImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
+    private LayoutDailyBonusDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments go in reverse slot order: button in slot 3, then message in slot 2, then
         // title in slot 1.
-        super(eVar, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

@@ -18,15 +18,15 @@ public class LayoutDailyBonusDialogBindingSw720dpImpl extends LayoutDailyBonusDi
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutDailyBonusDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public LayoutDailyBonusDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 4 is the root plus three ids.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 4, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutDailyBonusDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
+    private LayoutDailyBonusDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments run in reverse slot order: 3, 2, 1.
-        super(eVar, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

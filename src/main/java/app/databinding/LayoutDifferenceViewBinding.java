@@ -17,10 +17,10 @@ public abstract class LayoutDifferenceViewBinding extends ViewDataBinding {
     public final PaintView paintView;
     public final ProgressBar progressBar;
 
-    public LayoutDifferenceViewBinding(Object obj, View view, int i, ImageView imageView2, PaintView paintView2, ProgressBar progressBar2) {
-        super(obj, view, i);
-        this.imageView = imageView2;
-        this.paintView = paintView2;
-        this.progressBar = progressBar2;
+    public LayoutDifferenceViewBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, PaintView paintView, ProgressBar progressBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.imageView = imageView;
+        this.paintView = paintView;
+        this.progressBar = progressBar;
     }
 }

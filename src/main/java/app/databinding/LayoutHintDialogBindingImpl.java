@@ -35,12 +35,12 @@ public class LayoutHintDialogBindingImpl extends LayoutHintDialogBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
     }
 
-    private LayoutHintDialogBindingImpl(DataBindingComponent reference, View root, Object[] objects) {
+    private LayoutHintDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: find_diff_button 4, find_diff_title 3,
         // finish_level 5, finish_level_button 6, guid_line 2, title 1.
-        super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
+        super(bindingComponent, root, 0, (ButtonPrimary) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (ButtonPrimary) bindings[6],  (Guideline) bindings[2], (TextView) bindings[1]);
 
-        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

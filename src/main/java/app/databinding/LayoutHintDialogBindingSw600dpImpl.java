@@ -41,10 +41,10 @@ public class LayoutHintDialogBindingSw600dpImpl extends LayoutHintDialogBinding 
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
     }
 
-    private LayoutHintDialogBindingSw600dpImpl(DataBindingComponent reference, View root, Object[] objects) {
-        super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
+    private LayoutHintDialogBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ButtonPrimary) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (ButtonPrimary) bindings[6],  (Guideline) bindings[2], (TextView) bindings[1]);
 
-        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         // This is a keyed tag, so the plain setTag(null) just above does not touch it.

@@ -38,11 +38,11 @@ public class LayoutHintDialogBindingSw720dpImpl extends LayoutHintDialogBinding 
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIds));
     }
 
-    private LayoutHintDialogBindingSw720dpImpl(DataBindingComponent reference, View root, Object[] objects) {
+    private LayoutHintDialogBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass parameter order, not slot order: 4, 3, 5, 6, 2, 1.
-        super(reference, root, 0, (ButtonPrimary) objects[4], (TextView) objects[3], (TextView) objects[5], (ButtonPrimary) objects[6],  (Guideline) objects[2], (TextView) objects[1]);
+        super(bindingComponent, root, 0, (ButtonPrimary) bindings[4], (TextView) bindings[3], (TextView) bindings[5], (ButtonPrimary) bindings[6],  (Guideline) bindings[2], (TextView) bindings[1]);
 
-        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -30,10 +30,10 @@ public class LayoutHintMessageDialogBindingImpl extends LayoutHintMessageDialogB
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIds));
     }
 
-    private LayoutHintMessageDialogBindingImpl(DataBindingComponent reference, View root, Object[] objects) {
-        super(reference, root, 0, (TextView) objects[1], (ButtonInverse) objects[2]);
+    private LayoutHintMessageDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
 
-        rootLayout = (ConstraintLayout) objects[0];
+        rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
         // This keyed tag is unaffected by the plain setTag(null) just above.

@@ -20,15 +20,15 @@ public class LayoutHintMessageDialogBindingSw600dpImpl extends LayoutHintMessage
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutHintMessageDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public LayoutHintMessageDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 3 is the root plus the two registered ids. It must exceed the highest slot
         // number used.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutHintMessageDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
+    private LayoutHintMessageDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

@@ -20,14 +20,14 @@ public class LayoutHintMessageDialogBindingSw720dpImpl extends LayoutHintMessage
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutHintMessageDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view) {
+    public LayoutHintMessageDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count of 3 is the root plus the two ids. The count must exceed every slot used.
-        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutHintMessageDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent eVar, View view, Object[] bindings) {
-        super(eVar, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
+    private LayoutHintMessageDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);

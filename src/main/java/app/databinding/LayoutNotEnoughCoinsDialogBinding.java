@@ -11,7 +11,7 @@ import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 
 /**
- * Base for image reward layouts. Subclasses pass views in this constructor's parameter order,
+ * Base for coin dialog layouts. Subclasses pass views in this constructor's parameter order,
  * which does not follow their slot numbers.
  */
 public abstract class LayoutNotEnoughCoinsDialogBinding extends ViewDataBinding {
@@ -19,10 +19,10 @@ public abstract class LayoutNotEnoughCoinsDialogBinding extends ViewDataBinding 
     public final TextView messageText;
     public final ButtonInverse refuseButton;
 
-    public LayoutNotEnoughCoinsDialogBinding(Object obj, View view, int i, ButtonPrimary buttonPrimary, Guideline guideline, ImageView imageView, TextView textView, ButtonInverse buttonInverse, TextView textView2) {
-        super(obj, view, i);
-        this.getButton = buttonPrimary;
-        this.messageText = textView;
-        this.refuseButton = buttonInverse;
+    public LayoutNotEnoughCoinsDialogBinding(Object bindingComponent, View root, int localFieldCount, ButtonPrimary getButton, Guideline guidLine, ImageView image, TextView message, ButtonInverse refuseButton, TextView title) {
+        super(bindingComponent, root, localFieldCount);
+        this.getButton = getButton;
+        this.messageText = message;
+        this.refuseButton = refuseButton;
     }
 }

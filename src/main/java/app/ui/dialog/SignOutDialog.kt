@@ -19,7 +19,7 @@ class SignOutDialog : DialogFragment() {
 
     private lateinit var binding: LayoutSignOutDialogBinding
     /**
-     * This is lost on recreation, after which refuseButton only dismisses.
+     * This is lost on recreation, after which signOutButton only dismisses.
      */
     private var onConfirm: (() -> Unit)? = null
 
@@ -31,9 +31,9 @@ class SignOutDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // refuseButton (which 0) runs onConfirm, while getButton (which 1) only dismisses.
-        binding.refuseButton.setClickListener(SignOutDialogClickListener(which = 0, dialog = this))
-        binding.getButton.setClickListener(SignOutDialogClickListener(which = 1, dialog = this))
+        // signOutButton (which 0) runs onConfirm, while cancelButton (which 1) only dismisses.
+        binding.signOutButton.setClickListener(SignOutDialogClickListener(which = 0, dialog = this))
+        binding.cancelButton.setClickListener(SignOutDialogClickListener(which = 1, dialog = this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

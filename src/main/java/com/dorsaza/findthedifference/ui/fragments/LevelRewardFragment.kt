@@ -30,16 +30,16 @@ class LevelRewardFragment : BaseRewardedAdFragment<FragmentRewardBinding>() {
 
     override fun onContextAttached(context: Context) {
         super.onContextAttached(context)
-        // The video amount goes on cancelButton and the no-video amount on acceptButton, matching
+        // The video amount goes on getBigRewardButton and the no-video amount on getSmallRewardButton, matching
         // the click handlers below.
-        binding.cancelButton.setText(getString(R.string.reward_fragment_get, viewModel.getVideoCoinReward()))
-        binding.acceptButton.setText(getString(R.string.reward_fragment_get, viewModel.getNoVideoCoinReward()))
+        binding.getBigRewardButton.setText(getString(R.string.reward_fragment_get, viewModel.getVideoCoinReward()))
+        binding.getSmallRewardButton.setText(getString(R.string.reward_fragment_get, viewModel.getNoVideoCoinReward()))
 
-        binding.cancelButton.setClickListener {
+        binding.getBigRewardButton.setClickListener {
             Analytics.logger.sendEvent(activity, "got_big_reward", null)
             showRewardedAd()
         }
-        binding.acceptButton.setClickListener {
+        binding.getSmallRewardButton.setClickListener {
             Analytics.logger.sendEvent(activity, "got_small_reward", null)
             viewModel.updateCashAfterReward()
             navigateAfterReward()
