@@ -65,9 +65,9 @@ public class ViewBindingMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 means the layout id was never put into layoutIds.
-        int localizedLayoutId = layoutIds.get(layoutId);
+        int layoutIndex = layoutIds.get(layoutId);
 
-        if(localizedLayoutId > 0) {
+        if(layoutIndex > 0) {
             final Object tag = view.getTag();
 
             // The tag is required because all qualifier variants of one layout share the same
@@ -78,7 +78,7 @@ public class ViewBindingMapper extends DataBinderMapper {
                 // Within each case the tag checks are exact string matches, and at most one of
                 // them can succeed, so their order does not matter. A tag that is not a String
                 // never equals any of them and ends in the exception for that layout.
-                switch(localizedLayoutId) {
+                switch(layoutIndex) {
 
                     // This layout has only a default variant, so a sw600dp or sw720dp tag for it
                     // is rejected.
