@@ -1,82 +1,16 @@
 package app.databinding;
 
-import app.databinding2.AboutAlt2Binding;
-import app.databinding2.AboutAltBinding;
-import app.databinding2.AboutBinding;
-import app.databinding2.AdBannerBindingImpl;
-import app.databinding2.ButtonBarAlt2Binding;
-import app.databinding2.ButtonBarAlt3Binding;
-import app.databinding2.ButtonBarAltBinding;
-import app.databinding2.ButtonBarBinding;
-import app.databinding2.ButtonItemBindingAlt;
-import app.databinding2.ButtonItemBindingImpl;
-import app.databinding2.CashBinding;
-import app.databinding2.CashDialogBinding;
-import app.databinding2.CashHeaderBinding;
-import app.databinding2.CongratsAltBinding;
-import app.databinding2.CongratsBinding;
-import app.databinding2.CongratsThirdBinding;
-import app.databinding2.ConsentDialogBinding;
-import app.databinding2.ConsentDialogBindingAlt;
-import app.databinding2.DialogPrimaryAlt2Binding;
-import app.databinding2.DialogPrimaryAltBinding;
-import app.databinding2.DialogPrimaryBinding;
-import app.databinding2.DifferenceItemBinding2;
-import app.databinding2.DifferenceItemBindingAlt;
-import app.databinding2.DifferenceItemBindingImpl;
-import app.databinding2.DifferencesBinding;
-import app.databinding2.DifferencesListBinding;
-import app.databinding2.DifferencesListBinding2;
-import app.databinding2.FinishLevelBinding;
-import app.databinding2.FinishLevelDialogBinding;
-import app.databinding2.FinishLevelHeaderBinding;
-import app.databinding2.GameLayoutAltBinding;
-import app.databinding2.GameLayoutBinding;
-import app.databinding2.GameLayoutVariantBinding;
-import app.databinding2.ImageButtonAltBinding;
-import app.databinding2.ImageButtonBinding;
-import app.databinding2.ImageButtonVariantBinding;
-import app.databinding2.MessageDialogBinding;
-import app.databinding2.MessageOkAltBinding;
-import app.databinding2.MessageOkBinding;
-import app.databinding2.NavButtonAltBinding;
-import app.databinding2.NavButtonBinding;
-import app.databinding2.NavigationButtonBinding;
-import app.databinding2.OkDialogAlt2Binding;
-import app.databinding2.OkDialogAltBinding;
-import app.databinding2.OkDialogBinding;
-import app.databinding2.PaintViewBinding;
-import app.databinding2.ProfileBinding;
-import app.databinding2.ProfileSettingsBinding;
-import app.databinding2.ProfileSignedBinding;
-import app.databinding2.RateDialogAltBinding;
-import app.databinding2.RateDialogBinding;
-import app.databinding2.RateDialogVariantBinding;
-import app.databinding2.ResultDialogBinding;
-import app.databinding2.SignOutDialogAltBinding;
-import app.databinding2.SignOutDialogBinding;
-import app.databinding2.SignOutDialogVariantBinding;
-import app.databinding2.SpinKitBinding;
-import app.databinding2.TitleImageAltBinding;
-import app.databinding2.TitleImageBinding;
-import app.databinding2.TitleImageThirdBinding;
-import app.databinding2.TitleRewardAltBinding;
-import app.databinding2.TitleRewardBinding;
-import app.databinding2.TitleRewardThirdBinding;
-import app.databinding2.WebViewBinding;
-
 import app.util.MessageFormatter;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import com.dorsaza.findthedifference.R;
-
-import d.l.c_2;
-import d.l.e_2;
-import d.l.i.b.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +19,7 @@ import java.util.List;
  * Picks the binding class for an inflated view in two steps. The layout resource id selects the
  * case, and then the tag on the view selects the screen-width variant within it.
  */
-public class ViewBindingMapper extends c_2 {
+public class ViewBindingMapper extends DataBinderMapper {
 
     // Maps each layout resource to its index in the switch below
     public static final SparseIntArray layoutIds = new SparseIntArray(24);
@@ -129,11 +63,11 @@ public class ViewBindingMapper extends c_2 {
      * of that layout.
      */
     @Override
-    public ViewDataBinding a(e_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // 0 means the layout id was never put into layoutIds.
-        int localizedLayoutId = layoutIds.get(layoutId);
+        int layoutIndex = layoutIds.get(layoutId);
 
-        if(localizedLayoutId > 0) {
+        if(layoutIndex > 0) {
             final Object tag = view.getTag();
 
             // The tag is required because all qualifier variants of one layout share the same
@@ -144,7 +78,7 @@ public class ViewBindingMapper extends c_2 {
                 // Within each case the tag checks are exact string matches, and at most one of
                 // them can succeed, so their order does not matter. A tag that is not a String
                 // never equals any of them and ends in the exception for that layout.
-                switch(localizedLayoutId) {
+                switch(layoutIndex) {
 
                     // This layout has only a default variant, so a sw600dp or sw720dp tag for it
                     // is rejected.
@@ -153,7 +87,7 @@ public class ViewBindingMapper extends c_2 {
                         // "layout-sw720dp/" mark the variants for devices whose smallest width is
                         // at least 600dp or 720dp. Each variant gets its own binding class.
                         if("layout/activity_main_0".equals(tag)) {
-                            return new AdBannerBindingImpl(component, view);
+                            return new ActivityMainBindingImpl(component, view);
                         }
                         // Throwing here, rather than breaking out of the switch, keeps a listed
                         // layout with an unexpected tag from reaching the null return. A null
@@ -161,242 +95,242 @@ public class ViewBindingMapper extends c_2 {
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for activity_main is invalid. Received: ", tag));
                     case 2:
                         if("layout/fragment_about_app_0".equals(tag)) {
-                            return new AboutBinding(component, view);
+                            return new FragmentAboutAppBindingImpl(component, view);
                         }
                         // A new qualifier directory for this layout needs its own check in this
                         // case. Without it, views inflated from that directory end in the
                         // exception below.
                         if("layout-sw720dp/fragment_about_app_0".equals(tag)) {
-                            return new AboutAlt2Binding(component, view);
+                            return new FragmentAboutAppBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/fragment_about_app_0".equals(tag)) {
-                            return new AboutAltBinding(component, view);
+                            return new FragmentAboutAppBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_about_app is invalid. Received: ", tag));
                     case 3:
                         if("layout-sw600dp/fragment_difference_0".equals(tag)) {
-                            return new GameLayoutAltBinding(component, view);
+                            return new FragmentDifferenceBindingSw600dpImpl(component, view);
                         }
                         if("layout/fragment_difference_0".equals(tag)) {
-                            return new GameLayoutBinding(component, view);
+                            return new FragmentDifferenceBindingImpl(component, view);
                         }
                         if("layout-sw720dp/fragment_difference_0".equals(tag)) {
-                            return new GameLayoutVariantBinding(component, view);
+                            return new FragmentDifferenceBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_difference is invalid. Received: ", tag));
                     case 4:
                         if("layout-sw720dp/fragment_differences_list_0".equals(tag)) {
-                            return new DifferencesListBinding2(component, view);
+                            return new FragmentDifferencesListBindingSw720dpImpl(component, view);
                         }
                         if("layout/fragment_differences_list_0".equals(tag)) {
-                            return new DifferencesListBinding(component, view);
+                            return new FragmentDifferencesListBindingImpl(component, view);
                         }
                         if("layout-sw600dp/fragment_differences_list_0".equals(tag)) {
-                            return new DifferencesBinding(component, view);
+                            return new FragmentDifferencesListBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_differences_list is invalid. Received: ", tag));
                     case 5:
                         if("layout-sw600dp/fragment_profile_0".equals(tag)) {
-                            return new ProfileSettingsBinding(component, view);
+                            return new FragmentProfileBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/fragment_profile_0".equals(tag)) {
-                            return new ProfileSignedBinding(component, view);
+                            return new FragmentProfileBindingSw720dpImpl(component, view);
                         }
                         if("layout/fragment_profile_0".equals(tag)) {
-                            return new ProfileBinding(component, view);
+                            return new FragmentProfileBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_profile is invalid. Received: ", tag));
                     case 6:
                         if("layout-sw600dp/fragment_reward_0".equals(tag)) {
-                            return new CongratsAltBinding(component, view);
+                            return new FragmentRewardBindingSw600dpImpl(component, view);
                         }
                         if("layout/fragment_reward_0".equals(tag)) {
-                            return new CongratsBinding(component, view);
+                            return new FragmentRewardBindingImpl(component, view);
                         }
                         if("layout-sw720dp/fragment_reward_0".equals(tag)) {
-                            return new CongratsThirdBinding(component, view);
+                            return new FragmentRewardBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_reward is invalid. Received: ", tag));
                     // Like activity_main, this layout and those in cases 8 and 15 accept only the
                     // default-variant tag.
                     case 7:
                         if("layout/fragment_splash_0".equals(tag)) {
-                            return new SpinKitBinding(component, view);
+                            return new FragmentSplashBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_splash is invalid. Received: ", tag));
                     case 8:
                         if("layout/fragment_web_view_0".equals(tag)) {
-                            return new WebViewBinding(component, view);
+                            return new FragmentWebViewBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for fragment_web_view is invalid. Received: ", tag));
                     case 9:
                         if("layout/layout_app_button_accent_0".equals(tag)) {
-                            return new ButtonItemBindingImpl(component, view);
+                            return new LayoutAppButtonAccentBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_app_button_accent_0".equals(tag)) {
-                            return new ButtonBarBinding(component, view);
+                            return new LayoutAppButtonAccentBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/layout_app_button_accent_0".equals(tag)) {
-                            return new ButtonItemBindingAlt(component, view);
+                            return new LayoutAppButtonAccentBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_app_button_accent is invalid. Received: ", tag));
                     case 10:
                         if("layout-sw720dp/layout_app_button_inverse_0".equals(tag)) {
-                            return new ButtonBarAlt3Binding(component, view);
+                            return new LayoutAppButtonInverseBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_app_button_inverse_0".equals(tag)) {
-                            return new ButtonBarAltBinding(component, view);
+                            return new LayoutAppButtonInverseBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_app_button_inverse_0".equals(tag)) {
-                            return new ButtonBarAlt2Binding(component, view);
+                            return new LayoutAppButtonInverseBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_app_button_inverse is invalid. Received: ", tag));
                     case 11:
                         if("layout-sw600dp/layout_app_button_primary_0".equals(tag)) {
-                            return new ImageButtonAltBinding(component, view);
+                            return new LayoutAppButtonPrimaryBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_app_button_primary_0".equals(tag)) {
-                            return new ImageButtonVariantBinding(component, view);
+                            return new LayoutAppButtonPrimaryBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_app_button_primary_0".equals(tag)) {
-                            return new ImageButtonBinding(component, view);
+                            return new LayoutAppButtonPrimaryBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_app_button_primary is invalid. Received: ", tag));
                     case 12:
                         if("layout-sw600dp/layout_cash_view_0".equals(tag)) {
-                            return new CashDialogBinding(component, view);
+                            return new LayoutCashViewBindingSw600dpImpl(component, view);
                         }
                         if("layout/layout_cash_view_0".equals(tag)) {
-                            return new CashBinding(component, view);
+                            return new LayoutCashViewBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_cash_view_0".equals(tag)) {
-                            return new CashHeaderBinding(component, view);
+                            return new LayoutCashViewBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_cash_view is invalid. Received: ", tag));
                     case 13:
                         if("layout-sw600dp/layout_context_button_0".equals(tag)) {
-                            return new NavButtonBinding(component, view);
+                            return new LayoutContextButtonBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_context_button_0".equals(tag)) {
-                            return new NavButtonAltBinding(component, view);
+                            return new LayoutContextButtonBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_context_button_0".equals(tag)) {
-                            return new NavigationButtonBinding(component, view);
+                            return new LayoutContextButtonBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_context_button is invalid. Received: ", tag));
                     case 14:
                         if("layout-sw600dp/layout_daily_bonus_dialog_0".equals(tag)) {
-                            return new TitleRewardAltBinding(component, view);
+                            return new LayoutDailyBonusDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_daily_bonus_dialog_0".equals(tag)) {
-                            return new TitleRewardThirdBinding(component, view);
+                            return new LayoutDailyBonusDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_daily_bonus_dialog_0".equals(tag)) {
-                            return new TitleRewardBinding(component, view);
+                            return new LayoutDailyBonusDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_daily_bonus_dialog is invalid. Received: ", tag));
                     case 15:
                         if("layout/layout_difference_view_0".equals(tag)) {
-                            return new PaintViewBinding(component, view);
+                            return new LayoutDifferenceViewBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_difference_view is invalid. Received: ", tag));
                     case 16:
                         if("layout/layout_difference_view_holder_0".equals(tag)) {
-                            return new DifferenceItemBindingImpl(component, view);
+                            return new LayoutDifferenceViewHolderBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_difference_view_holder_0".equals(tag)) {
-                            return new DifferenceItemBindingAlt(component, view);
+                            return new LayoutDifferenceViewHolderBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_difference_view_holder_0".equals(tag)) {
-                            return new DifferenceItemBinding2(component, view);
+                            return new LayoutDifferenceViewHolderBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_difference_view_holder is invalid. Received: ", tag));
                     case 17:
                         if("layout-sw720dp/layout_error_dialog_0".equals(tag)) {
-                            return new OkDialogAlt2Binding(component, view);
+                            return new LayoutErrorDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_error_dialog_0".equals(tag)) {
-                            return new OkDialogBinding(component, view);
+                            return new LayoutErrorDialogBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_error_dialog_0".equals(tag)) {
-                            return new OkDialogAltBinding(component, view);
+                            return new LayoutErrorDialogBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_error_dialog is invalid. Received: ", tag));
                     case 18:
                         if("layout/layout_google_play_auth_dialog_0".equals(tag)) {
-                            return new RateDialogBinding(component, view);
+                            return new LayoutGooglePlayAuthDialogBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_google_play_auth_dialog_0".equals(tag)) {
-                            return new RateDialogVariantBinding(component, view);
+                            return new LayoutGooglePlayAuthDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/layout_google_play_auth_dialog_0".equals(tag)) {
-                            return new RateDialogAltBinding(component, view);
+                            return new LayoutGooglePlayAuthDialogBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_google_play_auth_dialog is invalid. Received: ", tag));
                     case 19:
                         if("layout-sw720dp/layout_hint_dialog_0".equals(tag)) {
-                            return new FinishLevelHeaderBinding(component, view);
+                            return new LayoutHintDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout-sw600dp/layout_hint_dialog_0".equals(tag)) {
-                            return new FinishLevelDialogBinding(component, view);
+                            return new LayoutHintDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout/layout_hint_dialog_0".equals(tag)) {
-                            return new FinishLevelBinding(component, view);
+                            return new LayoutHintDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_hint_dialog is invalid. Received: ", tag));
                     case 20:
                         if("layout-sw600dp/layout_hint_message_dialog_0".equals(tag)) {
-                            return new MessageOkBinding(component, view);
+                            return new LayoutHintMessageDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout/layout_hint_message_dialog_0".equals(tag)) {
-                            return new MessageDialogBinding(component, view);
+                            return new LayoutHintMessageDialogBindingImpl(component, view);
                         }
                         if("layout-sw720dp/layout_hint_message_dialog_0".equals(tag)) {
-                            return new MessageOkAltBinding(component, view);
+                            return new LayoutHintMessageDialogBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_hint_message_dialog is invalid. Received: ", tag));
                     case 21:
                         if("layout-sw600dp/layout_not_enough_coins_dialog_0".equals(tag)) {
-                            return new TitleImageAltBinding(component, view);
+                            return new LayoutNotEnoughCoinsDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_not_enough_coins_dialog_0".equals(tag)) {
-                            return new TitleImageThirdBinding(component, view);
+                            return new LayoutNotEnoughCoinsDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_not_enough_coins_dialog_0".equals(tag)) {
-                            return new TitleImageBinding(component, view);
+                            return new LayoutNotEnoughCoinsDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_not_enough_coins_dialog is invalid. Received: ", tag));
                     case 22:
                         if("layout-sw720dp/layout_open_level_dialog_0".equals(tag)) {
-                            return new ConsentDialogBindingAlt(component, view);
+                            return new LayoutOpenLevelDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_open_level_dialog_0".equals(tag)) {
-                            return new ResultDialogBinding(component, view);
+                            return new LayoutOpenLevelDialogBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_open_level_dialog_0".equals(tag)) {
-                            return new ConsentDialogBinding(component, view);
+                            return new LayoutOpenLevelDialogBindingSw600dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_open_level_dialog is invalid. Received: ", tag));
                     case 23:
                         if("layout-sw600dp/layout_shop_dialog_0".equals(tag)) {
-                            return new DialogPrimaryAltBinding(component, view);
+                            return new LayoutShopDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_shop_dialog_0".equals(tag)) {
-                            return new DialogPrimaryAlt2Binding(component, view);
+                            return new LayoutShopDialogBindingSw720dpImpl(component, view);
                         }
                         if("layout/layout_shop_dialog_0".equals(tag)) {
-                            return new DialogPrimaryBinding(component, view);
+                            return new LayoutShopDialogBindingImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_shop_dialog is invalid. Received: ", tag));
                     case 24:
                         if("layout/layout_sign_out_dialog_0".equals(tag)) {
-                            return new SignOutDialogBinding(component, view);
+                            return new LayoutSignOutDialogBindingImpl(component, view);
                         }
                         if("layout-sw600dp/layout_sign_out_dialog_0".equals(tag)) {
-                            return new SignOutDialogAltBinding(component, view);
+                            return new LayoutSignOutDialogBindingSw600dpImpl(component, view);
                         }
                         if("layout-sw720dp/layout_sign_out_dialog_0".equals(tag)) {
-                            return new SignOutDialogVariantBinding(component, view);
+                            return new LayoutSignOutDialogBindingSw720dpImpl(component, view);
                         }
                         throw new IllegalArgumentException(MessageFormatter.format("The tag for layout_sign_out_dialog is invalid. Received: ", tag));
                 }
@@ -408,7 +342,7 @@ public class ViewBindingMapper extends c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 
         // A null or empty array skips the tag check. Only the first view's tag is checked, and
         // only for a layout listed in layoutIds.
@@ -426,9 +360,9 @@ public class ViewBindingMapper extends c_2 {
      * Builds a new one-element list on each call; the capacity of 1 matches the single entry.
      */
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<>(1);
-        result.add(new a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new DataBinderMapperImpl());
         return result;
     }
 }

@@ -21,30 +21,28 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 
-import app.databinding2.*;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LayoutBindingTest {
 
     private static final Object[][] LAYOUTS = {
-            {R.layout.fragment_about_app, AboutBinding.class},
-            {R.layout.fragment_difference, GameLayoutBinding.class},
-            {R.layout.fragment_differences_list, DifferencesListBinding.class},
-            {R.layout.fragment_profile, ProfileBinding.class},
-            {R.layout.fragment_reward, CongratsBinding.class},
-            {R.layout.fragment_splash, SpinKitBinding.class},
-            {R.layout.fragment_web_view, WebViewBinding.class},
-            {R.layout.layout_daily_bonus_dialog, TitleRewardBinding.class},
-            {R.layout.layout_error_dialog, OkDialogBinding.class},
-            {R.layout.layout_google_play_auth_dialog, RateDialogBinding.class},
-            {R.layout.layout_hint_dialog, FinishLevelBinding.class},
-            {R.layout.layout_hint_message_dialog, MessageDialogBinding.class},
-            {R.layout.layout_not_enough_coins_dialog, TitleImageBinding.class},
-            {R.layout.layout_open_level_dialog, ResultDialogBinding.class},
-            {R.layout.layout_shop_dialog, DialogPrimaryBinding.class},
-            {R.layout.layout_sign_out_dialog, SignOutDialogBinding.class},
-            {R.layout.layout_difference_view_holder, DifferenceItemBindingImpl.class},
+            {R.layout.fragment_about_app, FragmentAboutAppBindingImpl.class},
+            {R.layout.fragment_difference, FragmentDifferenceBindingImpl.class},
+            {R.layout.fragment_differences_list, FragmentDifferencesListBindingImpl.class},
+            {R.layout.fragment_profile, FragmentProfileBindingImpl.class},
+            {R.layout.fragment_reward, FragmentRewardBindingImpl.class},
+            {R.layout.fragment_splash, FragmentSplashBindingImpl.class},
+            {R.layout.fragment_web_view, FragmentWebViewBindingImpl.class},
+            {R.layout.layout_daily_bonus_dialog, LayoutDailyBonusDialogBindingImpl.class},
+            {R.layout.layout_error_dialog, LayoutErrorDialogBindingImpl.class},
+            {R.layout.layout_google_play_auth_dialog, LayoutGooglePlayAuthDialogBindingImpl.class},
+            {R.layout.layout_hint_dialog, LayoutHintDialogBindingImpl.class},
+            {R.layout.layout_hint_message_dialog, LayoutHintMessageDialogBindingImpl.class},
+            {R.layout.layout_not_enough_coins_dialog, LayoutNotEnoughCoinsDialogBindingImpl.class},
+            {R.layout.layout_open_level_dialog, LayoutOpenLevelDialogBindingImpl.class},
+            {R.layout.layout_shop_dialog, LayoutShopDialogBindingImpl.class},
+            {R.layout.layout_sign_out_dialog, LayoutSignOutDialogBindingImpl.class},
+            {R.layout.layout_difference_view_holder, LayoutDifferenceViewHolderBindingImpl.class},
     };
 
     @Test

@@ -4,7 +4,7 @@ import com.stepstone.apprating.listener.RatingDialogListener
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import app.databinding2.AdContainerBinding
+import app.databinding.ActivityMainBinding
 import app.preferences.AppPreferences
 import app.ui.deeplink.LevelLinkRunnable
 import app.util.AdVisibilityListener
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView
 import com.google.firebase.analytics.FirebaseAnalytics
 import androidx.navigation.Navigation
 import androidx.core.app.ActivityCompat
-import d.l.f_2
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavController
 import org.koin.android.ext.android.get
 
@@ -36,12 +36,12 @@ class MainActivity : AbsActivity(), RatingDialogListener {
     }
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var binding: AdContainerBinding
+    private lateinit var binding: ActivityMainBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        binding = f_2.a(f_2.b, window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.activity_main) as AdContainerBinding
+        binding = DataBindingUtil.bindToAddedViews(DataBindingUtil.getDefaultComponent(), window.decorView.findViewById<ViewGroup>(android.R.id.content), 0, R.layout.activity_main) as ActivityMainBinding
 
         val adView = AdView(this)
         adView.setAdSize(AdSize.SMART_BANNER)
@@ -61,7 +61,8 @@ class MainActivity : AbsActivity(), RatingDialogListener {
 
         NotificationUtils.subscribeToLevels()
         NotificationUtils.subscribeToMessages()
-        // The stored push setting (on by default) applies from the start, as the profile's switch applies it.
+        // The stored push setting (on by default) applies from the start, as the profile's switch
+        // applies it.
         if (get<SettingsRepository>().isPushReceivingEnabled()) {
             NotificationUtils.createNotificationChannel()
             NotificationUtils.subscribeToPushTopic()

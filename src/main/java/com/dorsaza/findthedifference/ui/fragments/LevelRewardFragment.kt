@@ -3,7 +3,7 @@ package com.dorsaza.findthedifference.ui.fragments
 import android.content.Context
 import androidx.navigation.fragment.NavHostFragment
 import com.dorsaza.findthedifference.R
-import com.dorsaza.findthedifference.databinding.DialogBaseBinding
+import app.databinding.FragmentRewardBinding
 import app.ui.base.BaseRewardedAdFragment
 import app.util.Analytics
 import app.viewmodels.LevelRewardViewModel
@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
  * Two-choice reward dialog. One button plays a rewarded video for the larger coin amount, the
  * other credits the smaller amount at once. Both routes end in navigateAfterReward.
  */
-class LevelRewardFragment : BaseRewardedAdFragment<DialogBaseBinding>() {
+class LevelRewardFragment : BaseRewardedAdFragment<FragmentRewardBinding>() {
 
     lateinit var viewModel: LevelRewardViewModel
 
@@ -30,16 +30,16 @@ class LevelRewardFragment : BaseRewardedAdFragment<DialogBaseBinding>() {
 
     override fun onContextAttached(context: Context) {
         super.onContextAttached(context)
-        // The video amount goes on cancelButton and the no-video amount on acceptButton, matching
+        // The video amount goes on getBigRewardButton and the no-video amount on getSmallRewardButton, matching
         // the click handlers below.
-        binding.cancelButton.setText(getString(R.string.reward_fragment_get, viewModel.getVideoCoinReward()))
-        binding.acceptButton.setText(getString(R.string.reward_fragment_get, viewModel.getNoVideoCoinReward()))
+        binding.getBigRewardButton.setText(getString(R.string.reward_fragment_get, viewModel.getVideoCoinReward()))
+        binding.getSmallRewardButton.setText(getString(R.string.reward_fragment_get, viewModel.getNoVideoCoinReward()))
 
-        binding.cancelButton.setClickListener {
+        binding.getBigRewardButton.setClickListener {
             Analytics.logger.sendEvent(activity, "got_big_reward", null)
             showRewardedAd()
         }
-        binding.acceptButton.setClickListener {
+        binding.getSmallRewardButton.setClickListener {
             Analytics.logger.sendEvent(activity, "got_small_reward", null)
             viewModel.updateCashAfterReward()
             navigateAfterReward()
