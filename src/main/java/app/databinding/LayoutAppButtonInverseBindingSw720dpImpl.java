@@ -24,7 +24,7 @@ public class LayoutAppButtonInverseBindingSw720dpImpl extends LayoutAppButtonInv
 
     static {
         sViewsWithIds.put(R.id.button_image, 1);
-        sViewsWithIds.put(org.koin.androidx.scope.R.id.content, 2);
+        sViewsWithIds.put(R.id.content, 2);
         sViewsWithIds.put(R.id.button_text, 3);
         sViewsWithIds.put(R.id.button_icon, 4);
     }

@@ -8,11 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
- * Binding for title in slot 1, message in slot 2 and reward button in slot 3. The ids come from
- * several R classes, as written.
+ * Binding for title in slot 1, message in slot 2 and reward button in slot 3.
  */
 public class LayoutDailyBonusDialogBindingImpl extends LayoutDailyBonusDialogBinding {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -63,7 +62,7 @@ public class LayoutDailyBonusDialogBindingImpl extends LayoutDailyBonusDialogBin
 
     static {
         viewsWithIds.put(R.id.title, 1);
-        viewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
-        viewsWithIds.put(com.dorsaza.findthedifference.R.id.get_reward_button, 3);
+        viewsWithIds.put(R.id.message, 2);
+        viewsWithIds.put(R.id.get_reward_button, 3);
     }
 }

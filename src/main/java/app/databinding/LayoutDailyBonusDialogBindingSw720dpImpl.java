@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Same three slots as LayoutDailyBonusDialogBindingImpl. The casts below depend on them.
@@ -61,7 +61,7 @@ public class LayoutDailyBonusDialogBindingSw720dpImpl extends LayoutDailyBonusDi
 
     static {
         viewsWithIds.put(R.id.title, 1);
-        viewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
-        viewsWithIds.put(com.dorsaza.findthedifference.R.id.get_reward_button, 3);
+        viewsWithIds.put(R.id.message, 2);
+        viewsWithIds.put(R.id.get_reward_button, 3);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binding for a dialog with a title, a message and an OK button. It has no bound variables.
@@ -20,8 +20,8 @@ public class LayoutErrorDialogBindingImpl extends LayoutErrorDialogBinding {
 
     static {
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
-        sViewsWithIds.put(com.dorsaza.findthedifference.R.id.ok_button, 3);
+        sViewsWithIds.put(R.id.message, 2);
+        sViewsWithIds.put(R.id.ok_button, 3);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;

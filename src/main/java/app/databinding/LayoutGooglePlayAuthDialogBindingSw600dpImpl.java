@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binds a login dialog under a ConstraintLayout root with four looked-up views.
@@ -18,12 +18,11 @@ public class LayoutGooglePlayAuthDialogBindingSw600dpImpl extends LayoutGooglePl
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        // R here is com.google.firebase.R by import; the button ids are qualified with the app's
-        // R. All four ids must differ, or put overwrites a slot.
+        // All four ids must differ, or put overwrites a slot.
         viewIdMap.put(R.id.title, 1);
         viewIdMap.put(R.id.text, 2);
-        viewIdMap.put(com.dorsaza.findthedifference.R.id.later_button, 3);
-        viewIdMap.put(com.dorsaza.findthedifference.R.id.log_in_button, 4);
+        viewIdMap.put(R.id.later_button, 3);
+        viewIdMap.put(R.id.log_in_button, 4);
     }
 
     public final ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binds a login dialog under a ConstraintLayout root; after construction its flags only ever hold 0
@@ -19,12 +19,10 @@ public class LayoutGooglePlayAuthDialogBindingSw720dpImpl extends LayoutGooglePl
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        // Unqualified R is the imported com.google.firebase.R; switching that import resolves
-        // title and text from another R class.
         viewIdMap.put(R.id.title, 1);
         viewIdMap.put(R.id.text, 2);
-        viewIdMap.put(com.dorsaza.findthedifference.R.id.later_button, 3);
-        viewIdMap.put(com.dorsaza.findthedifference.R.id.log_in_button, 4);
+        viewIdMap.put(R.id.later_button, 3);
+        viewIdMap.put(R.id.log_in_button, 4);
     }
 
     public final ConstraintLayout rootLayout;

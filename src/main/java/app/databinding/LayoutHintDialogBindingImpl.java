@@ -10,21 +10,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 public class LayoutHintDialogBindingImpl extends LayoutHintDialogBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // This R is the library class imported above. The other ids are qualified with the app's
-        // R.
         viewIds.put(R.id.title, 1);
-        viewIds.put(com.dorsaza.findthedifference.R.id.guid_line, 2);
-        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_title, 3);
-        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_button, 4);
-        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level, 5);
-        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level_button, 6);
+        viewIds.put(R.id.guid_line, 2);
+        viewIds.put(R.id.find_diff_title, 3);
+        viewIds.put(R.id.find_diff_button, 4);
+        viewIds.put(R.id.finish_level, 5);
+        viewIds.put(R.id.finish_level_button, 6);
     }
 
     public long dirtyFlags = -1;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Same seven-slot layout as LayoutHintDialogBindingImpl: a ConstraintLayout root at 0 and the six
@@ -21,13 +21,12 @@ public class LayoutHintDialogBindingSw600dpImpl extends LayoutHintDialogBinding 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // Resolved through the imported library R class, unlike the fully qualified app ids below.
         viewIds.put(R.id.title, 1);
-        viewIds.put(com.dorsaza.findthedifference.R.id.guid_line, 2);
-        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_title, 3);
-        viewIds.put(com.dorsaza.findthedifference.R.id.find_diff_button, 4);
-        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level, 5);
-        viewIds.put(com.dorsaza.findthedifference.R.id.finish_level_button, 6);
+        viewIds.put(R.id.guid_line, 2);
+        viewIds.put(R.id.find_diff_title, 3);
+        viewIds.put(R.id.find_diff_button, 4);
+        viewIds.put(R.id.finish_level, 5);
+        viewIds.put(R.id.finish_level_button, 6);
     }
 
     /**

@@ -10,16 +10,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 
-import org.koin.androidx.scope.R;
+import com.dorsaza.findthedifference.R;
 
 public class LayoutHintMessageDialogBindingImpl extends LayoutHintMessageDialogBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        // This R is the imported library class. ok_button uses the app's R explicitly.
         viewIds.put(R.id.message, 1);
-        viewIds.put(com.dorsaza.findthedifference.R.id.ok_button, 2);
+        viewIds.put(R.id.ok_button, 2);
     }
 
     public long dirtyFlags = -1;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 
-import org.koin.androidx.scope.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binding for a message text in slot 1 and an OK button in slot 2. Each cast must match the view
@@ -65,6 +65,6 @@ public class LayoutHintMessageDialogBindingSw600dpImpl extends LayoutHintMessage
 
     static {
         viewsWithIds.put(R.id.message, 1);
-        viewsWithIds.put(com.dorsaza.findthedifference.R.id.ok_button, 2);
+        viewsWithIds.put(R.id.ok_button, 2);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 
-import org.koin.androidx.scope.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Same slots as LayoutHintMessageDialogBindingSw600dpImpl: message in slot 1 and OK button in slot
@@ -64,6 +64,6 @@ public class LayoutHintMessageDialogBindingSw720dpImpl extends LayoutHintMessage
 
     static {
         viewsWithIds.put(R.id.message, 1);
-        viewsWithIds.put(com.dorsaza.findthedifference.R.id.ok_button, 2);
+        viewsWithIds.put(R.id.ok_button, 2);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binding for title, message, image, get button, guideline and refuse button in slots 1 to 6. The
@@ -65,10 +65,10 @@ public class LayoutNotEnoughCoinsDialogBindingImpl extends LayoutNotEnoughCoinsD
 
     static {
         viewsWithIds.put(R.id.title, 1);
-        viewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
-        viewsWithIds.put(org.koin.androidx.scope.R.id.image, 3);
-        viewsWithIds.put(com.dorsaza.findthedifference.R.id.get_button, 4);
-        viewsWithIds.put(com.dorsaza.findthedifference.R.id.guid_line, 5);
-        viewsWithIds.put(com.dorsaza.findthedifference.R.id.refuse_button, 6);
+        viewsWithIds.put(R.id.message, 2);
+        viewsWithIds.put(R.id.image, 3);
+        viewsWithIds.put(R.id.get_button, 4);
+        viewsWithIds.put(R.id.guid_line, 5);
+        viewsWithIds.put(R.id.refuse_button, 6);
     }
 }

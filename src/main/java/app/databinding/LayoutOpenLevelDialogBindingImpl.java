@@ -10,20 +10,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 public class LayoutOpenLevelDialogBindingImpl extends LayoutOpenLevelDialogBinding {
   public static final SparseIntArray viewIdMap;
 
   static {
-    // The ids come from three different R classes. Five views plus the root in slot 0 give the
-    // array size of 6 below.
+    // Five views plus the root in slot 0 give the array size of 6 below.
     viewIdMap = new SparseIntArray();
     viewIdMap.put(R.id.title, 1);
-    viewIdMap.put(org.koin.androidx.scope.R.id.message, 2);
-    viewIdMap.put(com.dorsaza.findthedifference.R.id.get_button, 3);
-    viewIdMap.put(com.dorsaza.findthedifference.R.id.guid_line, 4);
-    viewIdMap.put(com.dorsaza.findthedifference.R.id.refuse_button, 5);
+    viewIdMap.put(R.id.message, 2);
+    viewIdMap.put(R.id.get_button, 3);
+    viewIdMap.put(R.id.guid_line, 4);
+    viewIdMap.put(R.id.refuse_button, 5);
   }
 
   public final ConstraintLayout rootLayout;

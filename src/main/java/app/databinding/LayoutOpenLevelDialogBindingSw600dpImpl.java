@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binding for the open-level dialog. Slot 0 of the bindings array is the root layout, and slots 1
@@ -24,10 +24,10 @@ public class LayoutOpenLevelDialogBindingSw600dpImpl extends LayoutOpenLevelDial
     // use the same numbers.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
-    sViewsWithIds.put(com.dorsaza.findthedifference.R.id.get_button, 3);
-    sViewsWithIds.put(com.dorsaza.findthedifference.R.id.guid_line, 4);
-    sViewsWithIds.put(com.dorsaza.findthedifference.R.id.refuse_button, 5);
+    sViewsWithIds.put(R.id.message, 2);
+    sViewsWithIds.put(R.id.get_button, 3);
+    sViewsWithIds.put(R.id.guid_line, 4);
+    sViewsWithIds.put(R.id.refuse_button, 5);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binding for a dialog layout with a title, message, image, two buttons and a guideline. It
@@ -15,17 +15,17 @@ import com.google.firebase.R;
 public class LayoutShopDialogBindingImpl extends LayoutShopDialogBinding {
 
     /**
-     * View id to bindings-array slot. The ids come from several R classes, and slot 0 is the root.
+     * View id to bindings-array slot; slot 0 is the root.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
-        sViewsWithIds.put(org.koin.androidx.scope.R.id.image, 3);
-        sViewsWithIds.put(com.dorsaza.findthedifference.R.id.get_button, 4);
-        sViewsWithIds.put(com.dorsaza.findthedifference.R.id.guid_line, 5);
-        sViewsWithIds.put(com.dorsaza.findthedifference.R.id.refuse_button, 6);
+        sViewsWithIds.put(R.id.message, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.get_button, 4);
+        sViewsWithIds.put(R.id.guid_line, 5);
+        sViewsWithIds.put(R.id.refuse_button, 6);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout root;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
-import com.google.firebase.R;
+import com.dorsaza.findthedifference.R;
 
 /**
  * Binding for the six-view dialog layout with a title, message, image, two buttons and a
@@ -27,11 +27,11 @@ public class LayoutShopDialogBindingSw720dpImpl extends LayoutShopDialogBinding 
 
     static {
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(org.koin.androidx.scope.R.id.message, 2);
-        sViewsWithIds.put(org.koin.androidx.scope.R.id.image, 3);
-        sViewsWithIds.put(com.dorsaza.findthedifference.R.id.get_button, 4);
-        sViewsWithIds.put(com.dorsaza.findthedifference.R.id.guid_line, 5);
-        sViewsWithIds.put(com.dorsaza.findthedifference.R.id.refuse_button, 6);
+        sViewsWithIds.put(R.id.message, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.get_button, 4);
+        sViewsWithIds.put(R.id.guid_line, 5);
+        sViewsWithIds.put(R.id.refuse_button, 6);
     }
 
     public final ConstraintLayout root;

@@ -20,8 +20,8 @@ public class LayoutSignOutDialogBindingSw600dpImpl extends LayoutSignOutDialogBi
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.view, 1);
-        viewIdMap.put(com.google.firebase.R.id.title, 2);
-        viewIdMap.put(org.koin.androidx.scope.R.id.message, 3);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(R.id.message, 3);
         viewIdMap.put(R.id.cancel_button, 4);
         viewIdMap.put(R.id.sign_out_button, 5);
     }

@@ -18,14 +18,13 @@ import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
 public class LayoutSignOutDialogBindingSw720dpImpl extends LayoutSignOutDialogBinding  {
 
     /**
-     * Ids from three R classes share this map, so they must differ; put with an existing id
-     * overwrites the earlier slot.
+     * The ids in this map must differ; put with an existing id overwrites the earlier slot.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.view, 1);
-        viewIdMap.put(com.google.firebase.R.id.title, 2);
-        viewIdMap.put(org.koin.androidx.scope.R.id.message, 3);
+        viewIdMap.put(R.id.title, 2);
+        viewIdMap.put(R.id.message, 3);
         viewIdMap.put(R.id.cancel_button, 4);
         viewIdMap.put(R.id.sign_out_button, 5);
     }
