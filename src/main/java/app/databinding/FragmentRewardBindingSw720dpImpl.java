@@ -31,9 +31,8 @@ public class FragmentRewardBindingSw720dpImpl extends FragmentRewardBinding {
         // Parameter order places the buttons in slots 4 and 5 ahead of the guidelines in slots 2
         // and 3.
         super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

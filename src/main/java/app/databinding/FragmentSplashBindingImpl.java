@@ -26,9 +26,8 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
     private FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (SpinKitView) bindings[1]);
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-        this.rootLayout = coordinatorLayout;
-        coordinatorLayout.setTag(null);
+        this.rootLayout = (CoordinatorLayout) bindings[0];
+        rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after rootLayout is assigned, so the dirty flag is set only once the binding is
         // fully built.

@@ -27,9 +27,8 @@ public class LayoutContextButtonBindingSw720dpImpl extends LayoutContextButtonBi
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
     private LayoutContextButtonBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         // Invalidation comes after every field is assigned.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

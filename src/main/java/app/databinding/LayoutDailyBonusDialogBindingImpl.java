@@ -28,9 +28,8 @@ public class LayoutDailyBonusDialogBindingImpl extends LayoutDailyBonusDialogBin
         // The arguments go in reverse slot order: button in slot 3, then message in slot 2, then
         // title in slot 1.
         super(bindingComponent, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -29,9 +29,8 @@ public class LayoutHintMessageDialogBindingSw600dpImpl extends LayoutHintMessage
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
     private LayoutHintMessageDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, after rootLayout is assigned, so the dirty flag is never set on a partly
         // built binding.

@@ -31,9 +31,8 @@ public class LayoutNotEnoughCoinsDialogBindingImpl extends LayoutNotEnoughCoinsD
     private LayoutNotEnoughCoinsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow super parameter order, not slot order: slots 4, 5, 3, 2, 6, 1.
         super(bindingComponent, view, 0, (ButtonPrimary) bindings[4], (Guideline) bindings[5], (ImageView) bindings[3], (TextView) bindings[2], (ButtonInverse) bindings[6], (TextView) bindings[1]);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
