@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -39,12 +40,12 @@ public class FragmentDifferenceBindingImpl extends FragmentDifferenceBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentDifferenceBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public FragmentDifferenceBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private FragmentDifferenceBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentDifferenceBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: slot 2 goes first, slot 1
         // last. A view of another type in the layout fails its cast here.
         super(component, root, 0,

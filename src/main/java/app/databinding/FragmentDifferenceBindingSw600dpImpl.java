@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -35,12 +36,12 @@ public class FragmentDifferenceBindingSw600dpImpl extends FragmentDifferenceBind
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentDifferenceBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public FragmentDifferenceBindingSw600dpImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private FragmentDifferenceBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentDifferenceBindingSw600dpImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order, so each index must match
         // the view named in the map above; a wrongly typed view fails its cast.
         super(component, root, 0,

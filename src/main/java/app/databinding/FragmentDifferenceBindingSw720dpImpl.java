@@ -6,6 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -35,13 +36,13 @@ public class FragmentDifferenceBindingSw720dpImpl extends FragmentDifferenceBind
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentDifferenceBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public FragmentDifferenceBindingSw720dpImpl(DataBindingComponent component, View root) {
         // Size 9 is eight mapped views plus slot 0 for the root.
         this(component, root, ViewDataBinding.mapBindings(component, root, 9, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private FragmentDifferenceBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentDifferenceBindingSw720dpImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Casts must track this class's map: slot 5 is the count view, 6 the zoom container, 7 the
         // difference view. Indices taken from a map with another order would fail a cast or swap
         // views.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -29,14 +30,14 @@ public class FragmentDifferencesListBindingImpl extends FragmentDifferencesListB
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentDifferencesListBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public FragmentDifferencesListBindingImpl(DataBindingComponent component, View root) {
         // 5 is the array size: four mapped views plus the root in slot 0. Adding a view needs both
         // a new map entry and a larger size.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private FragmentDifferencesListBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private FragmentDifferencesListBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Base order is cash view, recycler, swipe refresh, toolbar: slots 2, 4, 3, 1.
         super(component, root, 0,
                 (CashView) bindings[2],

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -21,13 +22,13 @@ public class FragmentRewardBindingImpl extends FragmentRewardBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentRewardBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 6 is the root plus five ids. Slot 5 is the highest index read.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private FragmentRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentRewardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The super parameter order differs from slot order: the buttons in slots 4 and 5 are
         // passed before the guidelines in slots 2 and 3.
         super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -21,13 +22,13 @@ public class FragmentRewardBindingSw600dpImpl extends FragmentRewardBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentRewardBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentRewardBindingSw600dpImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 6 is the root plus five ids, and slot 5 is the highest.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private FragmentRewardBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentRewardBindingSw600dpImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The buttons in slots 4 and 5 come before the guidelines in slots 2 and 3, following the
         // super parameter order rather than slot order.
         super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[4], (ButtonAccent) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3]);

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -18,13 +19,13 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding {
     public final CoordinatorLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public FragmentSplashBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 2 is the root plus the single registered id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private FragmentSplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentSplashBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (SpinKitView) bindings[1]);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         rootLayout.setTag(null);

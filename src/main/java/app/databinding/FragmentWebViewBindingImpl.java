@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,11 +33,11 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding {
    */
   public long dirtyFlags = -1;
 
-  public FragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+  public FragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
   }
 
-  private FragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private FragmentWebViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, 0, (SwipeRefreshLayout) bindings[2], (Toolbar) bindings[1], (WebView) bindings[3]);
 
     this.rootLayout = (ConstraintLayout) bindings[0];

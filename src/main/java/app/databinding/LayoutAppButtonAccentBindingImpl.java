@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -31,13 +32,13 @@ public class LayoutAppButtonAccentBindingImpl extends LayoutAppButtonAccentBindi
 
   public final LinearLayout rootLayout;
 
-  public LayoutAppButtonAccentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public LayoutAppButtonAccentBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 4 slots: the root at index 0 plus the three ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the superclass constructor
-  private LayoutAppButtonAccentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutAppButtonAccentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass wants icon, image, text, so the slots are passed as 3, 1, 2.
     super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -25,13 +26,13 @@ public class LayoutAppButtonPrimaryBindingImpl extends LayoutAppButtonPrimaryBin
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutAppButtonPrimaryBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutAppButtonPrimaryBindingImpl(DataBindingComponent component, View root) {
         // 4 is the array size: three mapped views plus the root in slot 0.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutAppButtonPrimaryBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutAppButtonPrimaryBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 3 (button_icon) goes first because the base constructor takes icon, image, text in
         // that order.
         super(component, root, 0,

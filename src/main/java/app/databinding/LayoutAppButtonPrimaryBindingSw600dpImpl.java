@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -26,12 +27,12 @@ public class LayoutAppButtonPrimaryBindingSw600dpImpl extends LayoutAppButtonPri
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutAppButtonPrimaryBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutAppButtonPrimaryBindingSw600dpImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutAppButtonPrimaryBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutAppButtonPrimaryBindingSw600dpImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ImageView) bindings[3],
                 (ImageView) bindings[1],

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -29,12 +30,12 @@ public class LayoutAppButtonPrimaryBindingSw720dpImpl extends LayoutAppButtonPri
      */
     public long dirtyFlags = -1;
 
-    public LayoutAppButtonPrimaryBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutAppButtonPrimaryBindingSw720dpImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutAppButtonPrimaryBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutAppButtonPrimaryBindingSw720dpImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Icon, image, text is the base order, so slot 3 comes before slots 1 and 2.
         super(component, root, 0,
                 (ImageView) bindings[3],

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -19,14 +20,14 @@ public class LayoutContextButtonBindingSw600dpImpl extends LayoutContextButtonBi
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public LayoutContextButtonBindingSw600dpImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 3 covers the root in slot 0 plus the two ids registered below. Raise it
         // whenever an id is added.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutContextButtonBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutContextButtonBindingSw600dpImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1], (ImageView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
@@ -18,13 +19,13 @@ public class LayoutDailyBonusDialogBindingImpl extends LayoutDailyBonusDialogBin
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutDailyBonusDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public LayoutDailyBonusDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 4 is the root plus three ids, and slot 3 is the highest read.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutDailyBonusDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutDailyBonusDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The arguments go in reverse slot order: button in slot 3, then message in slot 2, then
         // title in slot 1.
         super(bindingComponent, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);

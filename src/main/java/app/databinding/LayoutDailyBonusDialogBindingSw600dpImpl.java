@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonPrimary;
@@ -19,13 +20,13 @@ public class LayoutDailyBonusDialogBindingSw600dpImpl extends LayoutDailyBonusDi
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutDailyBonusDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public LayoutDailyBonusDialogBindingSw600dpImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 4 is the root plus three ids. Slot 3 is the highest index read.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutDailyBonusDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutDailyBonusDialogBindingSw600dpImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments run in reverse slot order: 3, 2, 1.
         super(bindingComponent, view, 0, (ButtonPrimary) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

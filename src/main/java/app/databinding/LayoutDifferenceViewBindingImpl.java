@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -30,11 +31,11 @@ public class LayoutDifferenceViewBindingImpl extends LayoutDifferenceViewBinding
    */
   public long dirtyFlags = -1;
 
-  public LayoutDifferenceViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+  public LayoutDifferenceViewBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, viewIdMap));
   }
 
-  private LayoutDifferenceViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private LayoutDifferenceViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Views are passed in the order LayoutDifferenceViewBinding's constructor expects, which
     // matches their slot numbers here.
     super(bindingComponent, view, 0, (ImageView) bindings[1], (PaintView) bindings[2], (ProgressBar) bindings[3]);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -34,13 +35,13 @@ public class LayoutDifferenceViewHolderBindingImpl extends LayoutDifferenceViewH
 
   public final ConstraintLayout rootLayout;
 
-  public LayoutDifferenceViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public LayoutDifferenceViewHolderBindingImpl(DataBindingComponent bindingComponent, View root) {
     // There are 6 slots: the root at index 0 plus the five ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the superclass constructor
-  private LayoutDifferenceViewHolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutDifferenceViewHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The superclass order is background, closed icon, count, diff icon, name, so the slots go 2,
     // 3, 5, 1, 4.
     super(bindingComponent, root, 0, (View) bindings[2], (ImageView) bindings[3], (DifferencesCountView) bindings[5], (ImageView) bindings[1], (TextView) bindings[4]);

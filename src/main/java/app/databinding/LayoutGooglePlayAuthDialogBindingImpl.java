@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
@@ -28,13 +29,13 @@ public class LayoutGooglePlayAuthDialogBindingImpl extends LayoutGooglePlayAuthD
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutGooglePlayAuthDialogBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutGooglePlayAuthDialogBindingImpl(DataBindingComponent component, View root) {
         // Size 5: four mapped views plus the root in slot 0.
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutGooglePlayAuthDialogBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutGooglePlayAuthDialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonInverse) bindings[3],
                 (ButtonPrimary) bindings[4],

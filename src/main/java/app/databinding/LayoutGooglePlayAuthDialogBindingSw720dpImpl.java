@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
@@ -28,12 +29,12 @@ public class LayoutGooglePlayAuthDialogBindingSw720dpImpl extends LayoutGooglePl
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutGooglePlayAuthDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutGooglePlayAuthDialogBindingSw720dpImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 5, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutGooglePlayAuthDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutGooglePlayAuthDialogBindingSw720dpImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonInverse) bindings[3],
                 (ButtonPrimary) bindings[4],

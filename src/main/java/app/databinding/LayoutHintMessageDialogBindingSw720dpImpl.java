@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
@@ -20,13 +21,13 @@ public class LayoutHintMessageDialogBindingSw720dpImpl extends LayoutHintMessage
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutHintMessageDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public LayoutHintMessageDialogBindingSw720dpImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 3 is the root plus the two ids. The count must exceed every slot used.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutHintMessageDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutHintMessageDialogBindingSw720dpImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings[1], (ButtonInverse) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);

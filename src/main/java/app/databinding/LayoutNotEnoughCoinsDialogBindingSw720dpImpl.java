@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
@@ -22,13 +23,13 @@ public class LayoutNotEnoughCoinsDialogBindingSw720dpImpl extends LayoutNotEnoug
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutNotEnoughCoinsDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public LayoutNotEnoughCoinsDialogBindingSw720dpImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 7 is the root plus six ids. Slot 6 is the highest index read.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, viewsWithIds));
     }
 
     // bindings[0] is the root layout, the rest are the views listed in viewsWithIds
-    private LayoutNotEnoughCoinsDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private LayoutNotEnoughCoinsDialogBindingSw720dpImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order follows super parameters, not slots: 4, 5, 3, 2, 6, 1.
         super(bindingComponent, view, 0, (ButtonPrimary) bindings[4], (Guideline) bindings[5], (ImageView) bindings[3], (TextView) bindings[2], (ButtonInverse) bindings[6], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

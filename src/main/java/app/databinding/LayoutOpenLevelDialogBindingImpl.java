@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
@@ -32,11 +33,11 @@ public class LayoutOpenLevelDialogBindingImpl extends LayoutOpenLevelDialogBindi
    */
   public long dirtyFlags = -1;
 
-  public LayoutOpenLevelDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+  public LayoutOpenLevelDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, viewIdMap));
   }
 
-  private LayoutOpenLevelDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private LayoutOpenLevelDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // The order follows LayoutOpenLevelDialogBinding's constructor rather than slot order: slots 3,
     // 4, 2, 5, 1. The guideline in slot 4 is only passed through.
     super(bindingComponent, view, 0, (ButtonPrimary) bindings[3], (Guideline) bindings[4], (TextView) bindings[2], (ButtonInverse) bindings[5], (TextView) bindings[1]);

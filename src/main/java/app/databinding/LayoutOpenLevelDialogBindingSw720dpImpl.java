@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.ui.views.ButtonInverse;
@@ -37,13 +38,13 @@ public class LayoutOpenLevelDialogBindingSw720dpImpl extends LayoutOpenLevelDial
 
   public final ConstraintLayout rootLayout;
 
-  public LayoutOpenLevelDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public LayoutOpenLevelDialogBindingSw720dpImpl(DataBindingComponent bindingComponent, View root) {
     // There are 6 slots: the root at index 0 plus the five ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // the views are mapped once and then handed to the superclass constructor
-  private LayoutOpenLevelDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LayoutOpenLevelDialogBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ButtonPrimary) bindings[3], (Guideline) bindings[4], (TextView) bindings[2], (ButtonInverse) bindings[5], (TextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);

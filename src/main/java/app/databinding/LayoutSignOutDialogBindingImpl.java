@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -33,13 +34,13 @@ public class LayoutSignOutDialogBindingImpl extends LayoutSignOutDialogBinding  
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutSignOutDialogBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutSignOutDialogBindingImpl(DataBindingComponent component, View root) {
         // 6 is the array size: five mapped views plus slot 0 for the root.
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutSignOutDialogBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutSignOutDialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonPrimary) bindings[4],
                 (TextView) bindings[3],

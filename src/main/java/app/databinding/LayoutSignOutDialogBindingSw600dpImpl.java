@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -33,12 +34,12 @@ public class LayoutSignOutDialogBindingSw600dpImpl extends LayoutSignOutDialogBi
      */
     public long dirtyFlags = -1;
 
-    public LayoutSignOutDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutSignOutDialogBindingSw600dpImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutSignOutDialogBindingSw600dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutSignOutDialogBindingSw600dpImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (ButtonPrimary) bindings[4],
                 (TextView) bindings[3],

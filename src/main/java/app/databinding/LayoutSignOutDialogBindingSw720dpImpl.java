@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorsaza.findthedifference.R;
@@ -32,12 +33,12 @@ public class LayoutSignOutDialogBindingSw720dpImpl extends LayoutSignOutDialogBi
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
 
-    public LayoutSignOutDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root) {
+    public LayoutSignOutDialogBindingSw720dpImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, viewIdMap));
     }
 
     // Views are looked up once; indices follow viewIdMap, 0 is the root.
-    private LayoutSignOutDialogBindingSw720dpImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private LayoutSignOutDialogBindingSw720dpImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Base constructor order puts slot 4 first and slot 1 last; a mismatched view type throws
         // ClassCastException here.
         super(component, root, 0,
